@@ -1,0 +1,323 @@
+package obnetec.app.android.helper
+
+import android.net.Uri
+import android.util.Log
+import com.google.gson.Gson
+import obnetec.app.android.dao.api.ApiBase
+import obnetec.app.android.dao.api.ApiDelegates
+import obnetec.app.android.dao.api.WebServiceFactory
+import obnetec.app.android.dao.model.ResponseProduct
+import obnetec.app.android.dao.model.ResponseUpdate
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Shared app-wide state held in the companion object, so it lasts only as long as the process.
+ * Numeric fields default to 0 and strings to "", which callers must treat as "not set".
+ */
+class Constant {
+    companion object {
+        const val const_page = "page"
+        const val const_verify_otp = "otp"
+        const val const_user = "user"
+        const val const_user_pass = "user_pass"
+        const val const_new_user = "new_user"
+
+        const val const_page_basket = "basket"
+        const val const_page_search = "product_search"
+        const val const_page_detail = "product_detail"
+        const val const_page_fav_list = "fav_list"
+        const val const_page_profile_change = "profile_change"
+        const val const_page_blog = "blog"
+
+
+        private var current_product: ResponseProduct? = null
+
+        fun getCurrent_product(): ResponseProduct? {
+            return current_product
+        }
+
+        fun setCurrent_product(current_product: ResponseProduct?) {
+            Constant.current_product = current_product
+        }
+
+
+
+
+
+
+
+        private var brandId:Int=0
+        fun getBrandId():Int{
+            return brandId
+        }
+        fun setBrandId(brandId:Int){
+            Constant.brandId=brandId
+        }
+
+        private var brandName:String=""
+        fun getBrandName():String{
+            return brandName
+        }
+
+        fun setBrandName(brandId:String){
+            Constant.brandName=brandId
+        }
+
+        private var companyId:Int=0
+        fun getCompanyId():Int{
+            return companyId
+        }
+
+        fun setCompanyId(brandId:Int){
+            Constant.companyId=brandId
+        }
+
+        private var carId:Int=0
+        fun getCarId():Int{
+            return carId
+        }
+
+        fun setCarId(brandId:Int){
+            Constant.carId=brandId
+        }
+
+        private var carName:String=""
+        fun getCarName():String{
+            return carName
+        }
+
+        fun setCarName(carId:String){
+            Constant.carName=carId
+        }
+
+
+        private var isCurrentAuthSignUp:Boolean=false
+        fun isCurrentAuthSignUp():Boolean{
+            return isCurrentAuthSignUp
+        }
+        fun setCurrentAuthSignUp(current_product:Boolean){
+            Constant.isCurrentAuthSignUp=current_product
+        }
+
+        private var currentSelectedProfileForSignUp:Uri?=null
+        fun getCurrentSelectedProfileForSignUp():Uri?{
+            return currentSelectedProfileForSignUp
+        }
+        fun setCurrentSelectedProfileForSignUp(current_product:Uri?){
+            Constant.currentSelectedProfileForSignUp=current_product
+        }
+
+        private var defPassForUser:String=""
+        fun getDefPassForUser():String{
+            return defPassForUser
+        }
+        fun setDefPassForUser(current_product:String){
+            Constant.defPassForUser=current_product
+        }
+
+        private var user_json:String=""
+        fun getUser_json():String{
+            return user_json
+        }
+        fun setUser_json(current_product:String){
+            Constant.user_json=current_product
+        }
+
+        private var productListTitle:String=""
+        fun getProductListTitle():String{
+            return productListTitle
+        }
+        fun setProductListTitle(current_product:String){
+            Constant.productListTitle=current_product
+        }
+
+
+        fun log(log:String){
+            Log.e("zera",log)
+        }
+
+
+
+        fun getServerTimeFromTimeStamp(): String {
+            // 'Z' is quoted, so it is printed as a literal letter. The time itself is formatted in
+            // the device's default time zone.
+            val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            var date: Date = Date()
+            return dateFormat.format(date)
+        }
+
+        /**
+         * Formats epoch milliseconds with the same pattern as the no-argument overload.
+         */
+        private fun getServerTimeFromTimeStamp(timeStamp: Long): String {
+            val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            var date: Date = Date()
+            date.time = timeStamp
+            return dateFormat.format(date)
+        }
+
+        /**
+         * Same default time zone, but with a space instead of 'T' and no milliseconds or suffix.
+         */
+        fun getServerDateForUpdate(timeStamp: Long): String {
+            val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+            var date: Date = Date()
+            date.time = timeStamp
+            return dateFormat.format(date)
+        }
+
+        /**
+         * Throws NumberFormatException if the text is not a whole number of milliseconds.
+         */
+        fun getServerTimeFromTimeStamp(timeStamp: String): String {
+            return this.getServerTimeFromTimeStamp(timeStamp.toLong())
+        }
+
+        /**
+         * A null timeStamp gives the current time. A string without 'T' throws
+         * IndexOutOfBoundsException.
+         */
+        @Throws(ParseException::class)
+        fun getPersianTinyDateFromServerDateLaravel(timeStamp: String?): String {
+            var calendar = Calendar.getInstance()
+
+            var persianTime = if (timeStamp != null) {
+                // "date T time.fraction" becomes "date time". The fraction and any zone suffix are
+                // dropped, and the result is parsed in the device's default time zone. If there is
+                // no '.', the whole time part is kept.
+                var dateTime = timeStamp.split("T")
+                var date = dateTime[0]
+                var time = dateTime[1].split(".")[0]
+                val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                val mDate = sdf.parse("$date $time") as Date
+                calendar.time = mDate
+                CalendarTool().getFullTime(calendar.timeInMillis)
+
+            } else {
+                CalendarTool().getFullTime(calendar.timeInMillis)
+            }
+            return persianTime
+        }
+
+
+        @Throws(ParseException::class)
+        fun getPersianTinyDateFromServerLaravelJustDate(timeStamp: String?): String {
+            var calendar = Calendar.getInstance()
+
+            var persianTime = if (timeStamp != null) {
+                val sdf = SimpleDateFormat("yyyy-MM-dd")
+                val mDate = sdf.parse(timeStamp) as Date
+                calendar.time = mDate
+                CalendarTool().getFullDate(calendar.timeInMillis)
+
+            } else {
+                CalendarTool().getFullDate(calendar.timeInMillis)
+            }
+            return persianTime
+        }
+
+        @Throws(ParseException::class)
+        fun getEpochDateFromServerDateLaravel(timeStamp: String?): Long {
+            var calendar = Calendar.getInstance()
+
+            return if (timeStamp != null) {
+                var dateTime = timeStamp.split("T")
+                var date = dateTime[0]
+                var time = dateTime[1].split(".")[0]
+                val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                val mDate = sdf.parse("$date $time") as Date
+                calendar.time = mDate
+                calendar.timeInMillis
+
+            } else {
+                calendar.timeInMillis
+            }
+        }
+
+        fun getPersianTinyDateFromServerDateServer(timeStamp: Long): String {
+
+            var persianTime = CalendarTool().getFullTime(timeStamp)
+            return persianTime
+        }
+
+        fun getPersianTinyCalendarDateFromServerDateServer(): String {
+            var persianTime = CalendarTool().getNextYearFullTime(0)
+            return persianTime
+        }
+
+
+
+        /**
+         * Maps Arabic-Indic digits (U+0660–0669) and Persian digits (U+06F0–06F9) to ASCII 0–9.
+         * All other characters pass through unchanged.
+         */
+        fun convertToEnglishDigits(value: String): String {
+
+            return value
+                .replace("١", "1")
+                .replace("٢", "2")
+                .replace("٣", "3")
+                .replace("٤", "4")
+                .replace("٥", "5")
+                .replace("٦", "6")
+                .replace("٧", "7")
+                .replace("٨", "8")
+                .replace("٩", "9")
+                .replace("٠", "0")
+                .replace("۱", "1")
+                .replace("۲", "2")
+                .replace("۳", "3")
+                .replace("۴", "4")
+                .replace("۵", "5")
+                .replace("۶", "6")
+                .replace("۷", "7")
+                .replace("۸", "8")
+                .replace("۹", "9")
+                .replace("۰", "0")
+        }
+
+
+
+
+        /**
+         * onStart fires before the request. onDoneCall fires only from onResult, not after success
+         * or failure.
+         */
+        fun checkUpdate(delegates: OnUpdateCheck,retrofitService: WebServiceFactory) {
+            delegates.onStart()
+            val apiItem = retrofitService.getAndroidVersion()
+            ApiBase().execute(apiItem, object : ApiDelegates.OnWebServicesResponse {
+                override fun onResult(resultCode: Int) {
+                    delegates.onDoneCall()
+                }
+
+                override fun onSuccess(result: Any) {
+                    // result arrives typed as Any, so it is turned into a JSON tree and read back
+                    // as ResponseUpdate. asJsonObject throws if result is not a JSON object.
+                    var jsonString = Gson().toJsonTree(result).asJsonObject.toString()
+                    val update:ResponseUpdate=Gson().fromJson(jsonString,ResponseUpdate::class.java)
+                    delegates.onResult(update.version)
+                }
+
+                override fun onFailed(err_message: String) {
+                    delegates.onError(err_message)
+                }
+
+                override fun onLogOut() {
+                }
+
+
+            })
+        }
+
+        interface OnUpdateCheck{
+            fun onStart()
+            fun onResult(serverVersion:String )
+            fun onDoneCall()
+            fun onError(err:String)
+        }
+    }
+}
