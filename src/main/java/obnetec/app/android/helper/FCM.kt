@@ -41,7 +41,7 @@ class FCM : FirebaseMessagingService() {
 
             // While the main activity is showing, tapping opens ActivityMain; otherwise it opens
             // ActivityBackFromWeb.
-            if (App.isOnMainActivity()) {
+            if (App.isOnMainActivity) {
                 NotificationHelper.notifyNotif(
                     1,
                     applicationContext,

@@ -11,6 +11,10 @@ class ViewPager2Adapter(private val listFragment: ArrayList<Fragment>,
                         fm: FragmentManager,
                         lifecycle: Lifecycle) : FragmentStateAdapter(fm,lifecycle) {
 
+    fun addFragment(fragment: Fragment, title: String) {
+        listFragment.add(fragment)
+    }
+
     override fun getItemCount(): Int {
         return listFragment.size
     }

@@ -6,6 +6,8 @@ import com.google.gson.Gson
 import kotlin.io.readText
 import obnetec.app.android.App
 import obnetec.app.android.R
+import obnetec.app.android.dao.api.ApiDelegates.OnWebServicesResponse
+import obnetec.app.android.dao.api.ApiDelegates.OnWebServicesResponseWithHeader
 import obnetec.app.android.dao.model.ResponsePublicError
 import retrofit2.Call
 import retrofit2.Callback

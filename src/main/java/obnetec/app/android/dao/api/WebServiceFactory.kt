@@ -77,7 +77,7 @@ interface WebServiceFactory {
         @Part("password") password: RequestBody,
         @Part("code") code: RequestBody,
         @Part("name") name: RequestBody,
-        @Part("telephone") telephone: RequestBody,
+        @Part("telephone") telephone: RequestBody?,
         @Part("city_id") city_id: RequestBody,
         @Part("address") address: RequestBody,
         @Part("postal_code") postal_code: RequestBody,
@@ -87,7 +87,7 @@ interface WebServiceFactory {
         @Part("os_version") os_version: RequestBody,
         @Part("app_version") app_version: RequestBody,
         @Part("extra_info") extra_info: RequestBody,
-        @Part avatar: MultipartBody.Part
+        @Part avatar: MultipartBody.Part?
     ): Call<Any>
 
     @FormUrlEncoded
@@ -185,7 +185,7 @@ interface WebServiceFactory {
         @Part("address") address: RequestBody,
         @Part("postal_code") postal_code: RequestBody,
         @Part("email") email: RequestBody,
-        @Part avatar: MultipartBody.Part
+        @Part avatar: MultipartBody.Part?
     ): Call<Any>
 
     @FormUrlEncoded

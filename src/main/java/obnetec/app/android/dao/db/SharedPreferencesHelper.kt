@@ -19,10 +19,10 @@ class SharedPreferencesHelper(private val context: Context) {
         const val KEY_TOKEN = "token"
 
         /**
-         * Uses App.context, so no Context is needed. Returns "" when no token is saved.
+         * Uses App.requireContext(), so no Context is needed. Returns "" when no token is saved.
          */
         fun getToken(): String {
-            return SharedPreferencesHelper(App.context).sharedPreferencesLoad(KEY_TOKEN, "")
+            return SharedPreferencesHelper(App.requireContext()).sharedPreferencesLoad(KEY_TOKEN, "")
         }
     }
 

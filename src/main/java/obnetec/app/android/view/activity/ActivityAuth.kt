@@ -20,7 +20,7 @@ class ActivityAuth : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         //Для отключения темной темы
-        if (!App.isDark()) {
+        if (!App.isDark) {
             // Set before super.onCreate so the activity starts in the chosen mode instead of being
             // recreated.
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)

@@ -39,7 +39,7 @@ open class ActivityBase : AppCompatActivity() {
      */
     fun exitFromAccount() {
         showLoading()
-        SharedPreferencesHelper(App.context_2).deleteAll()
+        SharedPreferencesHelper(App.requireContext()).deleteAll()
         startActivity(Intent(this, ActivitySplash::class.java))
         finish()
     }

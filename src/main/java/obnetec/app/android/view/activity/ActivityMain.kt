@@ -24,7 +24,7 @@ import obnetec.app.android.R
 import obnetec.app.android.dao.db.SharedPreferencesHelper
 import obnetec.app.android.dao.model.ResponseUser
 import obnetec.app.android.databinding.ActivityMainBinding
-import obnetec.app.android.helper.ViewPagerAdapter
+import obnetec.app.android.helper.ViewPager2Adapter
 import obnetec.app.android.view.fragment.blog.FragmentBlog
 import obnetec.app.android.view.fragment.home.FragmentHome
 import obnetec.app.android.view.fragment.profile.FragmentProfile
@@ -53,20 +53,20 @@ class ActivityMain : ActivityBase() {
         // left unchanged.
         if (!App.isDark) AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
-        animationCountDown = AnimationUtils.loadAnimation(App.context_2, R.anim.scale_up)
+        animationCountDown = AnimationUtils.loadAnimation(App.requireContext(), R.anim.scale_up)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         val fm: FragmentManager = supportFragmentManager
-        val adapter = ViewPagerAdapter(fm)
+        val adapter = ViewPager2Adapter(ArrayList(), fm, lifecycle)
 
         frgHome = FragmentHome()
         frgProfile = FragmentProfile()
         frgShop = FragmentBlog()
-        frgShop.setDelegate(object : FragmentBlog.ShopDelegate {
+        frgShop.delegate = object : FragmentBlog.ShopDelegate {
             override fun onShopBasket() {
             }
-        })
+        }
 
         // The order of these calls sets the page indexes: home 0, profile 1, blog 2. changeMenu
         // selects pages by these numbers.
@@ -110,7 +110,7 @@ class ActivityMain : ActivityBase() {
             if (Integer.parseInt(binding.topBar.tvBasketSize.text.toString()) > 0) {
                 startActivity(
                     Intent(
-                        App.context_2, ActivityPages::class.java
+                        App.requireContext(), ActivityPages::class.java
                     ).putExtra("page", "basket")
                 )
             } else {
@@ -195,7 +195,7 @@ class ActivityMain : ActivityBase() {
         super.onResume()
         // A stored user is a precondition here; the !! throws if none has been saved.
         val mCurrentUser: ResponseUser =
-            SharedPreferencesHelper(App.context_2).currentUser!!
+            SharedPreferencesHelper(App.requireContext()).getCurrentUser()!!
         Glide.with(applicationContext).load("https://shop.example/" + mCurrentUser.avatar)
             .error(R.mipmap.ic_launcher).placeholder(R.drawable.spinner_loading)
             .into(binding.topBar.imgLogo)
@@ -209,7 +209,7 @@ class ActivityMain : ActivityBase() {
 
         // The badge shows the number of basket rows. The observer is tied to this activity's
         // lifecycle, so it stops updating once the activity is destroyed.
-        App.db.appDao().allBasketLive.observe(this) { basketValues ->
+        App.db.appDao().getAllBasketLive().observe(this) { basketValues ->
             binding.topBar.tvBasketSize.text = basketValues.size.toString()
         }
     }
@@ -217,6 +217,6 @@ class ActivityMain : ActivityBase() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the flag so App no longer treats the main screen as open.
-        App.onMainActivity = false
+        App.isOnMainActivity = false
     }
 }

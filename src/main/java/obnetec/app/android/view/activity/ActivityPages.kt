@@ -22,7 +22,7 @@ class ActivityPages : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Night mode is forced before super.onCreate so the first theme applied to this activity
         // already uses the light setting.
-        if (!App.isDark())
+        if (!App.isDark)
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         super.onCreate(savedInstanceState)
 

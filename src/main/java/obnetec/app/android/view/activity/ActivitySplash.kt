@@ -28,7 +28,7 @@ class ActivitySplash : ActivityBase() {
         // system-bar insets from the start.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         super.onCreate(savedInstanceState)
-        if (!App.isDark())
+        if (!App.isDark)
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
         binding = ActivitySplashBinding.inflate(layoutInflater)
@@ -48,7 +48,7 @@ class ActivitySplash : ActivityBase() {
             version.split("-")[0].replace(".", "").trim().toInt()
         binding.tvVersion.text = getString(R.string.version_code, version.split("-")[0])
 
-        val token = SharedPreferencesHelper(App.getContext()).sharedPreferencesLoad("token", "")
+        val token = SharedPreferencesHelper(App.requireContext()).sharedPreferencesLoad("token", "")
 
         if (token.isNotEmpty()) {
             val jwt = JWT(token)
@@ -64,7 +64,7 @@ class ActivitySplash : ActivityBase() {
     }
 
     private fun refreshToken() {
-        val token = SharedPreferencesHelper(App.getContext()).sharedPreferencesLoad("token", "")
+        val token = SharedPreferencesHelper(App.requireContext()).sharedPreferencesLoad("token", "")
         val call = retrofitService.refreshToken(token)
         ApiBase().execute(call, object : ApiDelegates.OnWebServicesResponse {
             override fun onSuccess(response: Any) {
@@ -74,7 +74,7 @@ class ActivitySplash : ActivityBase() {
                     Gson().toJsonTree(response).asJsonObject.toString(),
                     ResponseOtpRefresh::class.java
                 )
-                SharedPreferencesHelper(App.getContext())
+                SharedPreferencesHelper(App.requireContext())
                     .sharedPreferencesSave("token", user.authorization.token)
                 goNext()
             }

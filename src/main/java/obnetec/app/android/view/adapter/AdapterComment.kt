@@ -33,7 +33,7 @@ class AdapterComment(private val context: Context, private val items: ArrayList<
         val item: ResponseComment = items.get(position)
         mainHolder.binding.tvName.text = item.name
         mainHolder.binding.tvText.text = item.text
-        mainHolder.binding.rating.rating = item.rating
+        mainHolder.binding.rating.rating = item.rating.toFloat()
 
         mainHolder.binding.root.setOnClickListener {
             delegate.onClick(item, position)
@@ -41,7 +41,7 @@ class AdapterComment(private val context: Context, private val items: ArrayList<
 
         // Shows the spinner while loading and the launcher icon if loading fails. The avatar path
         // is appended to a fixed base address.
-        Glide.with(App.context_2)
+        Glide.with(App.requireContext())
             .load("https://shop.example/" + item.avatar)
             .error(R.mipmap.ic_launcher)
             .placeholder(R.drawable.spinner_loading)

@@ -52,7 +52,7 @@ class AdapterProduct(private val context: Context, private val items: ArrayList<
 
         // Loading into the same ImageView again replaces any earlier request for that view, so
         // recycled rows don't show a stale cover.
-        Glide.with(App.context_2)
+        Glide.with(App.requireContext())
             .load("https://shop.example/" + item.cover)
             .error(R.mipmap.ic_launcher)
             .placeholder(R.drawable.spinner_loading)

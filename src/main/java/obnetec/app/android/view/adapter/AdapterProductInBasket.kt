@@ -87,7 +87,7 @@ class AdapterProductInBasket(private val context: Context, private val items: Ar
             }
         }
 
-        Glide.with(App.context_2)
+        Glide.with(App.requireContext())
             .load("https://shop.example/" + item.cover)
             .error(R.mipmap.ic_launcher)
             .placeholder(R.drawable.spinner_loading)

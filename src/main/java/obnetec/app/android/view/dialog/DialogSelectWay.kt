@@ -75,7 +75,7 @@ class DialogSelectWay : BottomSheetFragmentBase(false) {
 		binding.tvHeader.text = title
 
 		adapterSelectFromList = AdapterSelectFromList(
-			App.context_2, listForSelection,
+			App.requireContext(), listForSelection,
 			object : AdapterSelectFromList.Interaction {
 				// After the pick is reported, the sheet is dismissed, so each showing yields at
 				// most one selection.

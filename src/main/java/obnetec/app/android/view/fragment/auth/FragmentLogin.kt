@@ -58,8 +58,8 @@ class FragmentLogin : FragmentBase() {
                 // into ResponseOtpMain.
                 val responseJson = Gson().toJsonTree(response).asJsonObject.toString()
                 val responseOtpMain = Gson().fromJson(responseJson, ResponseOtpMain::class.java)
-                SharedPreferencesHelper(App.context_2).sharedPreferencesSave("token", responseOtpMain.authorization.token)
-                SharedPreferencesHelper(App.context_2).saveUser(responseOtpMain.user)
+                SharedPreferencesHelper(App.requireContext()).sharedPreferencesSave("token", responseOtpMain.authorization.token)
+                SharedPreferencesHelper(App.requireContext()).saveUser(responseOtpMain.user)
 
                 startActivity(Intent(requireActivity(), ActivityMain::class.java))
                 // Clears the auth activities from the task, so Back from ActivityMain does not
@@ -144,7 +144,7 @@ class FragmentLogin : FragmentBase() {
             // Errors from the previous tap are cleared before the fields are validated again.
             binding.edtMobile.error = null
             binding.edtPassword.error = null
-            Constant.currentAuthSignUp = false
+            Constant.setCurrentAuthSignUp(false)
 
                 if (isModeLogin) {
                     // The mobile needs at least 11 characters, and the password at least 6. For
@@ -183,7 +183,7 @@ class FragmentLogin : FragmentBase() {
         binding.tvForget.setOnClickListener {
 
             binding.edtMobile.error = null
-            Constant.currentAuthSignUp = false
+            Constant.setCurrentAuthSignUp(false)
             if (binding.edtMobile.text.toString().length < 11) {
                 binding.edtMobile.error = getString(R.string.err_validate_user)
             }
@@ -191,7 +191,7 @@ class FragmentLogin : FragmentBase() {
                 val bundle = Bundle()
                 // The typed password is handed to the change-password screen through Constant, not
                 // through the bundle.
-                Constant.defPassForUser = binding.edtPassword.text.toString()
+                Constant.setDefPassForUser(binding.edtPassword.text.toString())
                 bundle.putString("user", binding.edtMobile.text.toString())
                 Navigation.findNavController(binding.root).navigate(R.id.action_login_changePassword, bundle)
             }

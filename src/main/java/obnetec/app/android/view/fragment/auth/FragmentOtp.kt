@@ -64,10 +64,10 @@ class FragmentOtp : FragmentBase() {
                 if (Constant.isCurrentAuthSignUp()){
                     // If user_json is empty, the tap does nothing: no request, no loading, no
                     // message.
-                    if (Constant.user_json.length>0){
+                    if (Constant.getUser_json().length>0){
                         // The entered code is not passed in here. signUp reads it from otpView
                         // itself when it builds the request.
-                        val user = Gson().fromJson(Constant.user_json, RequestUser::class.java)
+                        val user = Gson().fromJson(Constant.getUser_json(), RequestUser::class.java)
                         signUp(
                             phone = user.phone,
                             password = user.password,
@@ -97,7 +97,7 @@ class FragmentOtp : FragmentBase() {
 
     private fun sendOtp(phone: String) {
         showLoading()
-        ApiBase().execute(getRetrofitService().sendOtp(phone), object :
+        ApiBase().execute(retrofitService.sendOtp(phone), object :
             ApiDelegates.OnWebServicesResponse {
             override fun onSuccess(response: Any) {
 
@@ -128,17 +128,17 @@ class FragmentOtp : FragmentBase() {
         App.buildVersionPatchNumber = packageInfo.versionName.split("-")[0].split(".")[2].trim().toInt()
         App.currentVersion = packageInfo.versionName.split("-")[0].replace(".", "").trim().toInt()
         ApiBase().execute(
-            getRetrofitService().otpVerify(
+            retrofitService.otpVerify(
                 phone = phone,
                 code = otpCode,
-                fcm = SharedPreferencesHelper(App.context_2).sharedPreferencesLoad(
+                fcm_id = SharedPreferencesHelper(App.requireContext()).sharedPreferencesLoad(
                     "KEY_AUTH_FCM",
                     App.fcmId
                 ),
-                brand = Build.BRAND,
+                device_brand = Build.BRAND,
                 os_version = Build.VERSION.SDK_INT.toString(),
-                current_version = App.currentVersion.toString(),
-                model = Build.MODEL
+                app_version = App.currentVersion.toString(),
+                extra_info = Build.MODEL
             ), object :
                 ApiDelegates.OnWebServicesResponse {
                 override fun onSuccess(response: Any) {
@@ -149,11 +149,11 @@ class FragmentOtp : FragmentBase() {
                     val result = Gson().fromJson(data, ResponseOtpMain::class.java)
                     // The token is saved before the dialog opens because changePassword reads it
                     // back from preferences as its authorization value.
-                    SharedPreferencesHelper(App.context_2).sharedPreferencesSave(
+                    SharedPreferencesHelper(App.requireContext()).sharedPreferencesSave(
                         "token",
                         result.authorization.token
                     )
-                    SharedPreferencesHelper(App.context_2).saveUser(result.user)
+                    SharedPreferencesHelper(App.requireContext()).saveUser(result.user)
 
                     //change password
                     DialogChangePassword.newInstance(
@@ -186,9 +186,9 @@ class FragmentOtp : FragmentBase() {
 
     fun changePassword(code: String, password: String) {
         showLoading()
-        ApiBase().execute(getRetrofitService().changePassword(
-            authorization =
-            SharedPreferencesHelper(App.context_2).sharedPreferencesLoad(
+        ApiBase().execute(retrofitService.changePassword(
+            token =
+            SharedPreferencesHelper(App.requireContext()).sharedPreferencesLoad(
                 "token",
                 ""
             ),
@@ -331,8 +331,8 @@ class FragmentOtp : FragmentBase() {
     ) {
         showLoading()
         // If no profile image was picked, the request goes out without an avatar part.
-        val filePart =  if (Constant.currentSelectedProfileForSignUp != null) {
-            val requestBody = Constant.currentSelectedProfileForSignUp?.let {
+        val filePart =  if (Constant.getCurrentSelectedProfileForSignUp() != null) {
+            val requestBody = Constant.getCurrentSelectedProfileForSignUp()?.let {
                 requireActivity().contentResolver.openInputStream(it)?.readBytes()
             }
                 ?.toRequestBody("image/*".toMediaTypeOrNull())
@@ -351,7 +351,7 @@ class FragmentOtp : FragmentBase() {
         App.buildVersionPatchNumber = packageInfo.versionName.split("-")[0].split(".")[2].trim().toInt()
         App.currentVersion = packageInfo.versionName.split("-")[0].replace(".", "").trim().toInt()
         ApiBase().execute(
-            getRetrofitService().signUpUser(
+            retrofitService.signUpUser(
                 phone = phone.toRequestBody(MultipartBody.FORM),
                 password = password.toRequestBody(MultipartBody.FORM),
                 code = binding.otpView.text.toString().toRequestBody(MultipartBody.FORM),
@@ -361,14 +361,14 @@ class FragmentOtp : FragmentBase() {
                 address = address.toRequestBody(MultipartBody.FORM),
                 postal_code = postal_code.toRequestBody(MultipartBody.FORM),
                 email = email.toRequestBody(MultipartBody.FORM),
-                fcm = SharedPreferencesHelper(App.context_2).sharedPreferencesLoad(
+                fcm_id = SharedPreferencesHelper(App.requireContext()).sharedPreferencesLoad(
                     "KEY_AUTH_FCM",
                     App.fcmId
                 ).toRequestBody(MultipartBody.FORM),
-                brand = Build.BRAND.toRequestBody(MultipartBody.FORM),
+                device_brand = Build.BRAND.toRequestBody(MultipartBody.FORM),
                 os_version = Build.VERSION.SDK_INT.toString().toRequestBody(MultipartBody.FORM),
-                current_version = App.currentVersion.toString().toRequestBody(MultipartBody.FORM),
-                model = Build.MODEL.toString().toRequestBody(MultipartBody.FORM),
+                app_version = App.currentVersion.toString().toRequestBody(MultipartBody.FORM),
+                extra_info = Build.MODEL.toString().toRequestBody(MultipartBody.FORM),
                 avatar = filePart
             ),
             object :
@@ -376,13 +376,13 @@ class FragmentOtp : FragmentBase() {
                 override fun onSuccess(response: Any) {
                     val data = Gson().toJsonTree(response).asJsonObject.toString()
                     val result = Gson().fromJson<ResponseOtpMain>(data, ResponseOtpMain::class.java)
-                    SharedPreferencesHelper(App.context_2).saveUser(result.user)
+                    SharedPreferencesHelper(App.requireContext()).saveUser(result.user)
                     showToast("ثبت نام شما با موفقیت انجام شد.", this@FragmentOtp)
-                    SharedPreferencesHelper(App.context_2).sharedPreferencesSave(
+                    SharedPreferencesHelper(App.requireContext()).sharedPreferencesSave(
                         "token",
                         result.authorization.token
                     )
-                    SharedPreferencesHelper(App.context_2).saveUser(result.user)
+                    SharedPreferencesHelper(App.requireContext()).saveUser(result.user)
                     // Same exit as after a password change. The auth stack is cleared once the
                     // token and user are stored.
                     startActivity((Intent(requireActivity(), ActivityMain::class.java)))

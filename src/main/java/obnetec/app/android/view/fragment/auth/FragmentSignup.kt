@@ -115,9 +115,9 @@ class FragmentSignup : FragmentBase() {
             val bundle: Bundle= Bundle()
             // The sign-up flag and the user JSON go into Constant before navigating, so they are
             // already set when the next destination starts. The bundle carries only the mobile.
-            Constant.currentAuthSignUp = true
+            Constant.setCurrentAuthSignUp(true)
             bundle.putString("user", binding.edtMobile.text.toString())
-            Constant.user_json = Gson().toJson(user)
+            Constant.setUser_json(Gson().toJson(user))
             Navigation.findNavController(binding.root).navigate(R.id.actionSignUpGoToOtp, bundle)
         }
         getProvince()
@@ -133,9 +133,9 @@ class FragmentSignup : FragmentBase() {
                     1234 -> {
                         // The URI is kept in Constant as well as shown in imgProfile. An OK result
                         // without data throws here.
-                        Constant.currentSelectedProfileForSignUp = data?.data!!
+                        Constant.setCurrentSelectedProfileForSignUp(data?.data!!)
                         Glide.with(requireActivity().applicationContext)
-                            .load(Constant.currentSelectedProfileForSignUp)
+                            .load(Constant.getCurrentSelectedProfileForSignUp())
                             .into(binding.imgProfile)
                     }
                 }
@@ -148,7 +148,7 @@ class FragmentSignup : FragmentBase() {
 
     private fun getProvince() {
         binding.progressProvince.visibility = View.VISIBLE
-        ApiBase().execute(getRetrofitService().allProvince,
+        ApiBase().execute(retrofitService.getAllProvince(),
             object : ApiDelegates.OnWebServicesResponse {
                 override fun onSuccess(response: Any) {
                     // The response arrives as Any, so it is serialized back to a JSON tree and
@@ -205,7 +205,7 @@ class FragmentSignup : FragmentBase() {
      */
     private fun getCity(provinceId: Int) {
         binding.progressCity.visibility = View.VISIBLE
-        ApiBase().execute(getRetrofitService().getCityOfProvince(provinceId.toString()),
+        ApiBase().execute(retrofitService.getCityOfProvince(provinceId.toString()),
             object : ApiDelegates.OnWebServicesResponse {
                 override fun onSuccess(response: Any) {
                     val list: ArrayList<ResponseProvinceAndCity> = Gson().fromJson(

@@ -52,25 +52,25 @@ class FragmentBasket : FragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FrgBasketBinding.inflate(inflater, container, false)
         getKartNumber()
-        adapterProduct = AdapterProductInBasket(App.context_2, productList, object : AdapterProductInBasket.Interaction {
+        adapterProduct = AdapterProductInBasket(App.requireContext(), productList, object : AdapterProductInBasket.Interaction {
             override fun onClick(item: ResponseProductDetail, position: Int) {
                 val basketProduct = ResponseProduct(
                     id = item.id,
                     brand_id = item.brand_id,
-                    brand_name = item.brand.name,
+                    brand = item.brand.name,
                     cover = item.cover,
                     name = item.name,
                     price = item.price,
                     made_in = item.made_in,
                     wva_number = item.wva_number,
-                    origin = item.brand.name,
+                    brand_number = item.brand_number,
                     remaining = item.remaining,
                     discount = item.discount,
                     favorite = item.favorite,
                     count = 0
                 )
-                Constant.current_product = basketProduct
-                startActivity(Intent(App.context_2, ActivityPages::class.java).putExtra("page", "product_detail"))
+                Constant.setCurrent_product(basketProduct)
+                startActivity(Intent(App.requireContext(), ActivityPages::class.java).putExtra("page", "product_detail"))
             }
 
             override fun onDelete(item: ResponseProductDetail, position: Int) {
@@ -112,14 +112,14 @@ class FragmentBasket : FragmentBase() {
 
         binding.btnPay.setOnClickListener {
             if (sendWaySelected) {
-                val responseUser = SharedPreferencesHelper(App.context_2).getCurrentUser()!!
-                if (responseUser.email == null || responseUser.email.isEmpty() ||
-                    responseUser.address == null || responseUser.address.isEmpty() ||
-                    responseUser.city_id == null || responseUser.city_id <= 0 ||
-                    responseUser.postal_code == null || responseUser.postal_code.isEmpty()
+                val responseUser = SharedPreferencesHelper(App.requireContext()).getCurrentUser()!!
+                if (responseUser.email.isNullOrEmpty() ||
+                    responseUser.address.isNullOrEmpty() ||
+                    (responseUser.city_id ?: 0) <= 0 ||
+                    responseUser.postal_code.isNullOrEmpty()
                 ) {
                     startActivity(
-                        Intent(App.context_2, ActivityPages::class.java)
+                        Intent(App.requireContext(), ActivityPages::class.java)
                             .putExtra("page", "profile_change")
                     )
                     showToast("قبل از نهایی کردن خرید لطفا پروفایل خود را تکمیل کنید.", this)
@@ -147,7 +147,7 @@ class FragmentBasket : FragmentBase() {
 
     private fun getKartNumber() {
         showLoading()
-        val call = getRetrofitService().getAllCardNumbers()
+        val call = retrofitService.getAllCardNumbers()
         ApiBase().execute(call, object : ApiDelegates.OnWebServicesResponse {
             override fun onSuccess(response: Any) {
                 val responseArray = Gson().toJsonTree(response).asJsonObject.toString()
@@ -177,26 +177,26 @@ class FragmentBasket : FragmentBase() {
 
     private fun setCartData(isKart: Boolean = false) {
         showLoading()
-        val responseUser = SharedPreferencesHelper(App.context_2).getCurrentUser()!!
+        val responseUser = SharedPreferencesHelper(App.requireContext()).getCurrentUser()!!
         val cards = ArrayList<RequestCardItem>()
         for (itemBasket in App.db.appDao().getAllBasket()) {
             cards.add(RequestCardItem(itemBasket.productId, itemBasket.count))
         }
 
         val item = RequestCard(
-            fullName = responseUser.name!!,
-            cityId = responseUser.city_id!!.toInt(),
+            name = responseUser.name!!,
+            city = responseUser.city_id!!.toInt(),
             address = responseUser.address!!,
-            postalCode = responseUser.postal_code!!,
-            shipping_id = sendWayId,
-            basket = cards
+            postal_code = responseUser.postal_code!!,
+            shipping = sendWayId,
+            items = cards
         )
-        val call = getRetrofitService().setCardData(item)
+        val call = retrofitService.setCardData(item)
         ApiBase().execute(call, object : ApiDelegates.OnWebServicesResponse {
             override fun onSuccess(response: Any) {
                 val responseArray = Gson().toJsonTree(response).asJsonObject.toString()
                 val jsonArray = Gson().fromJson(responseArray, ResponseCardUrl::class.java)
-                val token = SharedPreferencesHelper(App.context_2).sharedPreferencesLoad("token", "")
+                val token = SharedPreferencesHelper(App.requireContext()).sharedPreferencesLoad("token", "")
 
                 val payType = if (isKart) "card" else "zarinpal"
                 var url = jsonArray.url + "?token=" + token + "&payment=" + payType
@@ -227,7 +227,7 @@ class FragmentBasket : FragmentBase() {
 
     private fun payFinal(url: String) {
         showLoading()
-        val call = getRetrofitService().payFinal(url)
+        val call = retrofitService.payFinal(url)
         ApiBase().execute(call, object : ApiDelegates.OnWebServicesResponse {
             override fun onSuccess(response: Any) {
                 val responseArray = Gson().toJsonTree(response).asJsonObject.toString()
@@ -254,7 +254,7 @@ class FragmentBasket : FragmentBase() {
     private fun getAllShippingWay() {
         binding.tvNameWay.text = "نحوه دریافت محصول: \nانتخاب نشده"
         showLoading()
-        val call = getRetrofitService().getAllShippingWays()
+        val call = retrofitService.getAllShippingWays()
         ApiBase().execute(call, object : ApiDelegates.OnWebServicesResponse {
             override fun onSuccess(response: Any) {
                 val responseArray = Gson().toJsonTree(response).asJsonArray.toString()

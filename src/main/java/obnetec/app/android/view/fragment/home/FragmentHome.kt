@@ -52,7 +52,7 @@ class FragmentHome : FragmentBase() {
         } else {
             // This is the same key that getCompanies writes, and it is written only after a
             // company fetch succeeds. "0" means no refresh has finished yet.
-            val lastUpdateTime = SharedPreferencesHelper(App.context_2).sharedPreferencesLoad("last_update_time_base_dara", "0")
+            val lastUpdateTime = SharedPreferencesHelper(App.requireContext()).sharedPreferencesLoad("last_update_time_base_dara", "0")
             if (lastUpdateTime == "0") {
                 updateAllBaseData()
             } else {
@@ -71,10 +71,10 @@ class FragmentHome : FragmentBase() {
             }
         }
 
-        adapterProduct = AdapterProduct(App.context_2, productList, object : AdapterProduct.Interaction {
+        adapterProduct = AdapterProduct(App.requireContext(), productList, object : AdapterProduct.Interaction {
             override fun onClick(item: ResponseProduct, position: Int) {
-                Constant.current_product = item
-                startActivity(Intent(App.context_2, ActivityPages::class.java).putExtra("page", "product_detail"))
+                Constant.setCurrent_product(item)
+                startActivity(Intent(App.requireContext(), ActivityPages::class.java).putExtra("page", "product_detail"))
 
             }
         })
@@ -89,16 +89,16 @@ class FragmentHome : FragmentBase() {
         binding.btnSearch.setOnClickListener(View.OnClickListener {
             // The selection travels through Constant, and the Intent carries only the page name. A
             // missing selection becomes 0 or "".
-            Constant.companyId = currentCompany?.id ?: 0
-            Constant.carId = currentCar?.id ?: 0
-            Constant.carName = currentCar?.name ?: ""
-            Constant.brandId = currentBrandId
+            Constant.setCompanyId(currentCompany?.id ?: 0)
+            Constant.setCarId(currentCar?.id ?: 0)
+            Constant.setCarName(currentCar?.name ?: "")
+            Constant.setBrandId(currentBrandId)
             // At least one of company, car or brand must be chosen. A brand id of 0 is the "all
             // brands" entry.
-            if (Constant.companyId == 0 && Constant.carId == 0 && Constant.brandId == 0) {
+            if (Constant.getCompanyId() == 0 && Constant.getCarId() == 0 && Constant.getBrandId() == 0) {
                 showToast("لطفا مدل خودرو یا برند را انتخاب کنید.", this)
             } else {
-                startActivity(Intent(App.context_2, ActivityPages::class.java).putExtra("page", "product_search"))
+                startActivity(Intent(App.requireContext(), ActivityPages::class.java).putExtra("page", "product_search"))
             }
 
 
@@ -118,9 +118,9 @@ class FragmentHome : FragmentBase() {
         super.onResume()
         // Clears the search filters left by a previous search. currentCompany, currentCar and
         // currentBrandId are kept and copied again on the next search click.
-        Constant.carId = 0
-        Constant.brandId = 0
-        Constant.companyId = 0
+        Constant.setCarId(0)
+        Constant.setBrandId(0)
+        Constant.setCompanyId(0)
 
 
     }
@@ -220,7 +220,7 @@ class FragmentHome : FragmentBase() {
                 // For example, position 3 maps to brandList[2]. Position 0 gives id 0 and an empty
                 // brand name.
                 currentBrandId = if (position == 0) 0 else brandList[position - 1].id
-                Constant.brandName = if (position == 0) "" else brandList[position - 1].name
+                Constant.setBrandName(if (position == 0) "" else brandList[position - 1].name)
 
             }
 
@@ -244,7 +244,7 @@ class FragmentHome : FragmentBase() {
                 App.db.appDao().bulkUpsertCompany(itemList)
                 // The refresh time is saved only here, after cars and then companies have both
                 // been stored.
-                SharedPreferencesHelper(App.context_2).sharedPreferencesSave("last_update_time_base_dara", System.currentTimeMillis().toString())
+                SharedPreferencesHelper(App.requireContext()).sharedPreferencesSave("last_update_time_base_dara", System.currentTimeMillis().toString())
 
                 companyList.clear()
                 companyList.addAll(itemList)
@@ -340,7 +340,7 @@ class FragmentHome : FragmentBase() {
                 binding.tvSlang.text = res.text
                 // res.image is appended to the fixed base URL. While loading, the spinner drawable
                 // is shown, and on failure the launcher icon is shown.
-                Glide.with(App.context_2).load("https://shop.example/" + res.image).error(R.mipmap.ic_launcher).placeholder(R.drawable.spinner_loading).into(binding.imgSlider)
+                Glide.with(App.requireContext()).load("https://shop.example/" + res.image).error(R.mipmap.ic_launcher).placeholder(R.drawable.spinner_loading).into(binding.imgSlider)
 
             }
 

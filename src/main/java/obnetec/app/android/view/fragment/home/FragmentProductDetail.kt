@@ -58,12 +58,12 @@ class FragmentProductDetail : FragmentBase() {
             // throws UninitializedPropertyAccessException.
             val remaining = productDetail.remaining
 
-            val list = App.db.appDao().getAllBasketSize(Constant.current_product!!.id)
+            val list = App.db.appDao().getAllBasketSize(Constant.getCurrent_product()!!.id)
             // Each tap stores a separate row with quantity 1, so the number of rows for this
             // product is capped at remaining. For example, remaining 3 allows three taps and the
             // fourth is refused.
             if (list.size < remaining) {
-                val basket = ResponseBasket(0, Constant.current_product!!.id, this.productDetail, 1)
+                val basket = ResponseBasket(0, Constant.getCurrent_product()!!.id, this.productDetail, 1)
                 App.db.appDao().bulkUpsertBasket(basket)
                 showToast("محصول به سبد خرید افزوده شد.", this@FragmentProductDetail)
             } else {
@@ -77,13 +77,13 @@ class FragmentProductDetail : FragmentBase() {
             if (list.isEmpty()){
                 showToast("سبد خرید شما خالی است.", this@FragmentProductDetail)
             }else{
-                startActivity(Intent(App.context_2, ActivityPages::class.java).putExtra("page", "basket"))
+                startActivity(Intent(App.requireContext(), ActivityPages::class.java).putExtra("page", "basket"))
             }
         }
 
         // The adapter keeps this same list instance. getRating refills it in place rather than
         // replacing it, so the adapter sees the new rows.
-        adapterComment = AdapterComment(App.context_2, commentList, object :
+        adapterComment = AdapterComment(App.requireContext(), commentList, object :
             AdapterComment.Interaction {
             override fun onClick(item: ResponseComment, position: Int) {
 
@@ -119,7 +119,7 @@ class FragmentProductDetail : FragmentBase() {
         binding.tvName.text = productDetail.name
         if (productDetail.remaining > 0) {
             binding.tvFound.text = "${productDetail.remaining.toString()} عدد موجود در انبار"
-            binding.tvFound.setTextColor(ContextCompat.getColor(App.context_2, R.color.green))
+            binding.tvFound.setTextColor(ContextCompat.getColor(App.requireContext(), R.color.green))
         } else {
             binding.tvFound.text = "نا موجود"
             binding.tvFound.setTextColor(Color.RED)
@@ -138,7 +138,7 @@ class FragmentProductDetail : FragmentBase() {
                 addToFavorite()
             }
         }
-        binding.rating.rating = productDetail.rating
+        binding.rating.rating = productDetail.rating.toFloat()
         binding.tvDetail.text = productDetail.description
         binding.tvWvo.text = productDetail.wva_number
         binding.tvBrand.text = productDetail.brand.name
@@ -170,10 +170,10 @@ class FragmentProductDetail : FragmentBase() {
         binding.tvRate.text = "(بدون نظر)"
         showLoading()
         ApiBase().execute(
-            getRetrofitService().getProductComment(
-                product_id = Constant.current_product!!.id.toString(),
+            retrofitService.getProductComment(
+                prdId = Constant.getCurrent_product()!!.id.toString(),
                 page = "1",
-                limit = "20"
+                pageCount = "20"
             ),
             object : ApiDelegates.OnWebServicesResponse {
                 override fun onSuccess(response: Any) {
@@ -214,7 +214,7 @@ class FragmentProductDetail : FragmentBase() {
     private fun getProductDetail() {
         showLoading()
         ApiBase().execute(
-            getRetrofitService().getProductDetail(Constant.current_product!!.id.toString()),
+            retrofitService.getProductDetail(Constant.getCurrent_product()!!.id.toString()),
             object : ApiDelegates.OnWebServicesResponse {
                 override fun onSuccess(response: Any) {
                     // asJsonObject throws if the body is not a JSON object.
@@ -245,7 +245,7 @@ class FragmentProductDetail : FragmentBase() {
     private fun addToFavorite() {
         showLoading()
         ApiBase().execute(
-            getRetrofitService().addToFavorite(Constant.current_product!!.id.toString()),
+            retrofitService.addToFavorite(Constant.getCurrent_product()!!.id.toString()),
             object : ApiDelegates.OnWebServicesResponse {
                 override fun onSuccess(response: Any) {
                     val rp: ResponsePublic = Gson().fromJson(
@@ -278,7 +278,7 @@ class FragmentProductDetail : FragmentBase() {
     private fun removeFromFavorites() {
         showLoading()
         ApiBase().execute(
-            getRetrofitService().removeFromFavorite(Constant.current_product!!.id.toString()),
+            retrofitService.removeFromFavorite(Constant.getCurrent_product()!!.id.toString()),
             object : ApiDelegates.OnWebServicesResponse {
                 override fun onSuccess(response: Any) {
                     val rp: ResponsePublic = Gson().fromJson(

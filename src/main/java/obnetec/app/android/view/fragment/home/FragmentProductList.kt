@@ -41,15 +41,15 @@ class FragmentProductList : FragmentBase() {
         _binding = FrgSearchBinding.inflate(inflater, container, false)
         binding.tvHeader.text = "محصولات مورد علاقه من"
         adapterProduct = AdapterProduct(
-            App.context_2,
+            App.requireContext(),
             productList,
             object : AdapterProduct.Interaction {
                 override fun onClick(item: ResponseProduct, position: Int) {
                     // The tapped item is handed over through Constant.current_product; the intent
                     // carries only the "page" key.
-                    Constant.current_product = item
+                    Constant.setCurrent_product(item)
                     startActivity(
-                        Intent(App.context_2, ActivityPages::class.java).putExtra(
+                        Intent(App.requireContext(), ActivityPages::class.java).putExtra(
                             "page",
                             "product_detail"
                         )
@@ -61,7 +61,7 @@ class FragmentProductList : FragmentBase() {
 
         showLoading()
         ApiBase().execute(
-            getRetrofitService().getAllFavoriteProduct("1", "30"),
+            retrofitService.getAllFavoriteProduct("1", "30"),
             object : ApiDelegates.OnWebServicesResponse {
                 override fun onSuccess(response: Any) {
                     // The response arrives untyped, so the JSON round trip rebuilds

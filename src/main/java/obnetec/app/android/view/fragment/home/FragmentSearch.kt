@@ -41,23 +41,23 @@ class FragmentSearch : FragmentBase() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FrgSearchBinding.inflate(inflater, container, false)
-        binding.tvHeader.text = "لنت ترمز برای  ${Constant.carName}"
+        binding.tvHeader.text = "لنت ترمز برای  ${Constant.getCarName()}"
         // A brandId of 0 means no brand filter, so the brand name is appended only otherwise; this
         // matches the request chosen in getAllProduct.
-        if (Constant.brandId != 0) {
+        if (Constant.getBrandId() != 0) {
             binding.tvHeader.text =
-                binding.tvHeader.text.toString() + " از برند" + Constant.brandName
+                binding.tvHeader.text.toString() + " از برند" + Constant.getBrandName()
         }
         adapterProduct = AdapterProduct(
-            App.context_2,
+            App.requireContext(),
             productList,
             object : AdapterProduct.Interaction {
                 override fun onClick(item: ResponseProduct, position: Int) {
                     // The tapped item is handed over through Constant.current_product; the intent
                     // carries only the "page" key.
-                    Constant.current_product = item
+                    Constant.setCurrent_product(item)
                     startActivity(
-                        Intent(App.context_2, ActivityPages::class.java).putExtra(
+                        Intent(App.requireContext(), ActivityPages::class.java).putExtra(
                             "page",
                             "product_detail"
                         )
@@ -75,15 +75,15 @@ class FragmentSearch : FragmentBase() {
         showLoading()
         // A nonzero brandId selects the brand-and-car query; otherwise only the car id is sent.
         // Ids go out as strings.
-        val call: Call<Any> = if (Constant.brandId != 0) {
-            getRetrofitService().getAllProductByBrandAndCar(
-                Constant.brandId.toString(),
-                Constant.carId.toString(),
+        val call: Call<Any> = if (Constant.getBrandId() != 0) {
+            retrofitService.getAllProductByBrandAndCar(
+                Constant.getBrandId().toString(),
+                Constant.getCarId().toString(),
                 "1",
                 "30"
             )
         } else {
-            getRetrofitService().getAllProductByCar(Constant.carId.toString(), "1", "30")
+            retrofitService.getAllProductByCar(Constant.getCarId().toString(), "1", "30")
         }
         ApiBase().execute(
             call,

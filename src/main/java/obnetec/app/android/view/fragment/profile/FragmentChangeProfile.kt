@@ -59,7 +59,7 @@ class FragmentChangeProfile : FragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         // Assumes a logged-in user is stored. The `!!` throws otherwise.
-        val current = SharedPreferencesHelper(App.context!!).currentUser!!
+        val current = SharedPreferencesHelper(App.requireContext()).getCurrentUser()!!
 
         // A missing id becomes 0. No list item is expected to match 0, so the spinner then falls
         // back to its first entry.
@@ -104,7 +104,7 @@ class FragmentChangeProfile : FragmentBase() {
             // currentCity is set only by the city spinner's listener. Saving is therefore blocked
             // until the city list has loaded and an item is selected.
             if (currentCity == null) {
-                "لطفا شهر خود را انتخاب کنید".showToast(this)
+                showToast("لطفا شهر خود را انتخاب کنید", this)
                 return@setOnClickListener
             }
             if (binding.edtAddress.text.toString().isEmpty()) {
@@ -121,8 +121,8 @@ class FragmentChangeProfile : FragmentBase() {
             var imageBody: MultipartBody.Part? = null
             // The picked image is kept in the shared Constant field, not in this fragment. Without
             // a pick, the avatar part is sent as null and no file is uploaded.
-            if (Constant.currentSelectedProfileForSignUp != null) {
-                val stream = requireActivity().contentResolver.openInputStream(Constant.currentSelectedProfileForSignUp!!)!!
+            if (Constant.getCurrentSelectedProfileForSignUp() != null) {
+                val stream = requireActivity().contentResolver.openInputStream(Constant.getCurrentSelectedProfileForSignUp()!!)!!
 
                 val bytes = stream.readBytes()
 
@@ -157,13 +157,13 @@ class FragmentChangeProfile : FragmentBase() {
                     val response =
                         Gson().fromJson(Gson().toJsonTree(response).asJsonObject.toString(), ResponsePublic::class.java) as ResponsePublic
 
-                    "پروفایل آپدیت شد.".showToast(this@FragmentChangeProfile)
+                    showToast("پروفایل آپدیت شد.", this@FragmentChangeProfile)
                     // Closes this activity and every activity below it in the same task.
                     requireActivity().finishAffinity()
                 }
 
                 override fun onFailed(error: String) {
-                    error.showToast(this@FragmentChangeProfile)
+                    showToast(error, this@FragmentChangeProfile)
                 }
 
                 override fun onResult(code: Int) {
@@ -185,13 +185,13 @@ class FragmentChangeProfile : FragmentBase() {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1234) {
                 // A RESULT_OK with no data Uri throws here.
-                Constant.currentSelectedProfileForSignUp = data?.data!!
+                Constant.setCurrentSelectedProfileForSignUp(data?.data!!)
 
-                Glide.with(requireActivity().applicationContext).load(Constant.currentSelectedProfileForSignUp)
+                Glide.with(requireActivity().applicationContext).load(Constant.getCurrentSelectedProfileForSignUp())
                     .into(binding.imgProfile)
             }
         } else if (resultCode == ImagePicker.RESULT_ERROR) {
-            ImagePicker.getError(data).showToast(this)
+            showToast(ImagePicker.getError(data), this)
         }
     }
 
@@ -243,7 +243,7 @@ class FragmentChangeProfile : FragmentBase() {
             }
 
             override fun onFailed(error: String) {
-                error.showToast(this@FragmentChangeProfile)
+                showToast(error, this@FragmentChangeProfile)
             }
 
             override fun onResult(code: Int) {
@@ -300,7 +300,7 @@ class FragmentChangeProfile : FragmentBase() {
             }
 
             override fun onFailed(error: String) {
-                error.showToast(this@FragmentChangeProfile)
+                showToast(error, this@FragmentChangeProfile)
             }
 
             override fun onResult(code: Int) {

@@ -70,19 +70,19 @@ class FragmentProfile : FragmentBase() {
 
         binding.tvBlog.setOnClickListener {
             startActivity(
-                Intent(App.context, ActivityPages::class.java)
+                Intent(App.requireContext(), ActivityPages::class.java)
                     .putExtra("page", "blog")
             )
         }
         binding.tvFavorite.setOnClickListener {
             startActivity(
-                Intent(App.context, ActivityPages::class.java)
+                Intent(App.requireContext(), ActivityPages::class.java)
                     .putExtra("page", "fav_list")
             )
         }
         binding.tvChangeProfile.setOnClickListener {
             startActivity(
-                Intent(App.context, ActivityPages::class.java)
+                Intent(App.requireContext(), ActivityPages::class.java)
                     .putExtra("page", "profile_change")
             )
         }
@@ -215,7 +215,7 @@ class FragmentProfile : FragmentBase() {
 
     private fun loadProfileData() {
         // Throws if no user has been saved, so this must only run after saveUser.
-        val user = SharedPreferencesHelper(App.context).currentUser!!
+        val user = SharedPreferencesHelper(App.requireContext()).getCurrentUser()!!
         Glide
             .with(requireActivity().applicationContext)
             .load("https://app.example/" + user.avatar)
@@ -246,7 +246,7 @@ class FragmentProfile : FragmentBase() {
                     val user = Gson().fromJson(res, ResponseProfile::class.java)
                     // Save first: loadProfileData reads the user back from SharedPreferences, not
                     // from this response.
-                    SharedPreferencesHelper(App.context).saveUser(user.user)
+                    SharedPreferencesHelper(App.requireContext()).saveUser(user.user)
                     loadProfileData()
                 }
 
