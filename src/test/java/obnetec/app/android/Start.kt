@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import obnetec.shop.server.ShopServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,15 +16,17 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The app's start on its host, not a test of a job: Robolectric creates App from the manifest and
- * launches the launcher activity, as Android would, then follows the screen it opens. Each
- * activity shown is printed with its visible texts. Run by the README's start command.
+ * The app's start on its host, not a test of a job: starts the shop server's stand-in on this
+ * machine and points the app at it, then Robolectric creates App from the manifest and launches
+ * the launcher activity, as Android would, and follows the screens it opens. Each activity shown
+ * is printed with its visible texts. Run by the README's start command.
  */
 @RunWith(RobolectricTestRunner::class)
 class Start {
 
     @Test
     fun start() {
+        System.setProperty("shop.server", ShopServer().start().url)
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         while (intent != null) {

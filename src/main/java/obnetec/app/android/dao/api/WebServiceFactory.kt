@@ -230,9 +230,10 @@ interface WebServiceFactory {
     companion object {
 
         // Retrofit requires a base URL that ends with "/". create() uses only BASE_SERVER_PATH,
-        // the one with the api/ segment.
+        // the one with the api/ segment, read from the shop.server setting (a JVM system
+        // property) with the shop's address as its default.
         const val BASE_SERVER_PATH_MAIN: String = "https://shop-api.example/"
-        const val BASE_SERVER_PATH: String = "https://shop-api.example/api/"
+        val BASE_SERVER_PATH: String = System.getProperty("shop.server", "https://shop-api.example/api/")
 
         // The range bounds are inclusive, for example 200..299.
         const val START_RANGE_SUCCESS: Int = 200
