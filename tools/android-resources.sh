@@ -13,10 +13,12 @@ links=()
 for file in $T/aar-files/*.aar; do
   name=$(basename "$file" .aar)
   aar=$T/aars/$name
-  [ -d "$aar" ] || unzip -qo "$file" -d "$aar"
-  for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -qo "$jar" -d $T/classes -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA'; fi
-  done
+  if [ ! -d "$aar" ]; then
+    unzip -qo "$file" -d "$aar"
+    for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do
+      if [ -f "$jar" ]; then unzip -qqo "$jar" -d $T/classes -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA'; fi
+    done
+  fi
   if [ -n "$(ls -A "$aar/res" 2>/dev/null)" ]; then
     aapt2 compile --dir "$aar/res" -o $T/res-compiled/"$name".zip
     links+=(-R $T/res-compiled/"$name".zip)

@@ -90,9 +90,10 @@ class ShopServer(port: Int = 0) {
 
     fun stop() = http.stop(0)
 
-    /** Back to the seed: its catalogue and users, no codes, tokens, favourites or orders. */
+    /** Back to the seed: its catalogue and users, no codes, tokens, favourites, orders or log. */
     @Synchronized
     fun reset() {
+        log.clear()
         val text = ShopServer::class.java.getResourceAsStream("/seed.json")!!.reader(Charsets.UTF_8).readText()
         seed = gson.fromJson(text, Seed::class.java)
         tokens = Tokens()
@@ -135,6 +136,8 @@ class ShopServer(port: Int = 0) {
     }
 
     private fun route(request: Request): Reply {
+        // Only /api/ is served; anything else gets a plain page, as from a web server.
+        if (!request.path.startsWith("/api/")) return Reply(404, "<html><body><h1>Not Found</h1></body></html>")
         val path = request.path.removePrefix("/api/").trimEnd('/').split("/")
         val fields = request.fields
         return when {
@@ -323,7 +326,8 @@ class ShopServer(port: Int = 0) {
      */
     private fun pay(orderId: Int, request: Request): Reply {
         val claims = tokens.read(request.query["token"] ?: "") ?: throw ApiError(401, "توکن معتبر نیست.")
-        val order = orders.find { it.id == orderId && it.phone == claims.phone } ?: notFound()
+        val order = orders.find { it.id == orderId } ?: notFound()
+        if (order.phone != claims.phone) throw ApiError(403, "این سفارش متعلق به شما نیست.")
         return when (request.query["payment"]) {
             "card" -> {
                 if (order.status != "awaiting_payment") throw ApiError(422, "این سفارش قبلا ثبت شده است.")
