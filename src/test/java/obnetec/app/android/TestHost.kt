@@ -1,6 +1,7 @@
 package obnetec.app.android
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -8,10 +9,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.Gson
 import obnetec.app.android.dao.db.SharedPreferencesHelper
+import obnetec.app.android.dao.model.ResponseBasket
+import obnetec.app.android.dao.model.ResponseProductDetail
 import obnetec.app.android.dao.model.ResponseUser
 import obnetec.app.android.helper.Constant
+import obnetec.app.android.view.activity.ActivityMain
+import obnetec.app.android.view.activity.ActivityPages
 import obnetec.shop.server.ShopServer
 import org.junit.Before
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -77,6 +83,26 @@ abstract class TestHost {
     fun click(view: View) {
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun openMain(): ActivityMain = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+
+    /** A page of ActivityPages, as the app opens it by its "page" extra. */
+    fun openPage(page: String): ActivityPages = Robolectric.buildActivity(
+        ActivityPages::class.java, Intent(app, ActivityPages::class.java).putExtra("page", page)
+    ).setup().get()
+
+    fun pageShown(pages: ActivityPages) = shownFragment(pages, R.id.nav_host_fragment_activity_page)
+
+    /** A basket row holding the server's product, as the product page stores it. */
+    fun addToBasket(productId: Int, count: Int = 1) {
+        val product = server.seed.products.first { it.id == productId }
+        val json = Gson().toJsonTree(product).asJsonObject
+        json.remove("images")
+        json.remove("cars")
+        json.add("brand", Gson().toJsonTree(server.seed.brands.first { it.id == product.brand_id }))
+        val detail = Gson().fromJson(json, ResponseProductDetail::class.java)
+        App.db.appDao().bulkUpsertBasket(ResponseBasket(0, productId, detail, count))
     }
 
     /** The fragment a navigation host shows now. */

@@ -32,9 +32,9 @@ interface AppDao {
     fun getItemInBasket(prdId: Int): ResponseBasket
 
     /**
-     * The argument is compared with prd_count, so 0 returns every line holding at least one unit.
+     * The basket rows of one product.
      */
-    @Query("SELECT * FROM basket where prd_count >:prdId")
+    @Query("SELECT * FROM basket where prd_id = :prdId")
     fun getAllBasketSize(prdId: Int): List<ResponseBasket>
 
     /**

@@ -62,6 +62,9 @@ class ShopServer(port: Int = 0) {
 
     /** What the server logs, one-time codes included; also printed. */
     val log: MutableList<String> = Collections.synchronizedList(ArrayList())
+
+    /** The access log: method and path of each request served. */
+    val requests: MutableList<String> = Collections.synchronizedList(ArrayList())
     lateinit var tokens: Tokens
         private set
     lateinit var seed: Seed
@@ -90,10 +93,11 @@ class ShopServer(port: Int = 0) {
 
     fun stop() = http.stop(0)
 
-    /** Back to the seed: its catalogue and users, no codes, tokens, favourites, orders or log. */
+    /** Back to the seed: its catalogue and users, no codes, tokens, favourites, orders or logs. */
     @Synchronized
     fun reset() {
         log.clear()
+        requests.clear()
         val text = ShopServer::class.java.getResourceAsStream("/seed.json")!!.reader(Charsets.UTF_8).readText()
         seed = gson.fromJson(text, Seed::class.java)
         tokens = Tokens()
@@ -116,6 +120,7 @@ class ShopServer(port: Int = 0) {
     private fun handle(exchange: HttpExchange) {
         val reply = try {
             val request = Request(exchange)
+            requests.add("${request.method} ${request.path}")
             synchronized(this) { route(request) }
         } catch (e: ApiError) {
             Reply(e.code, mapOf("message" to e.message, "errors" to e.errors))
