@@ -44,6 +44,7 @@ abstract class TestHost {
     fun resetHost() {
         server.reset()
         App.splashTimer = 0
+        App.isOnMainActivity = false
         App.db.clearAllTables()
         Constant.setCurrentSelectedProfileForSignUp(null)
     }

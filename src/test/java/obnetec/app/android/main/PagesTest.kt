@@ -7,9 +7,11 @@ import obnetec.app.android.R
 import obnetec.app.android.TestHost
 import obnetec.app.android.helper.Constant
 import obnetec.app.android.view.fragment.blog.FragmentBlog
+import obnetec.app.android.view.fragment.home.FragmentBasket
 import obnetec.app.android.view.fragment.home.FragmentProductDetail
 import obnetec.app.android.view.fragment.home.FragmentProductList
 import obnetec.app.android.view.fragment.home.FragmentSearch
+import obnetec.app.android.view.fragment.profile.FragmentChangeProfile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,8 +32,10 @@ class PagesTest : TestHost() {
         )
         Constant.setCurrent_product(product)
         val pages = mapOf(
+            "profile_change" to FragmentChangeProfile::class.java,
             "fav_list" to FragmentProductList::class.java,
             "product_detail" to FragmentProductDetail::class.java,
+            "basket" to FragmentBasket::class.java,
             "blog" to FragmentBlog::class.java,
             "product_search" to FragmentSearch::class.java
         )

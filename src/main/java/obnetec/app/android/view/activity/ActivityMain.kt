@@ -52,6 +52,7 @@ class ActivityMain : ActivityBase() {
         // Forces light mode only when App.isDark is false; otherwise the default night mode is
         // left unchanged.
         if (!App.isDark) AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        App.isOnMainActivity = true
 
         animationCountDown = AnimationUtils.loadAnimation(App.requireContext(), R.anim.scale_up)
         binding = ActivityMainBinding.inflate(layoutInflater)

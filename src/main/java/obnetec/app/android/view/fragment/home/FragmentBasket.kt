@@ -318,7 +318,7 @@ class FragmentBasket : FragmentBase() {
             val price1: Double
             val discount: Double
             if (it.product.discount != null && it.product.discount > 0) {
-                discount = it.product.price.toDouble() * (it.product.discount / 100)
+                discount = it.product.price.toDouble() * (it.product.discount / 100.0)
                 price1 = discount
             } else {
                 discount = it.product.price.toDouble()
