@@ -71,7 +71,7 @@ class ShopServer(port: Int = 0) {
         private set
     val users = LinkedHashMap<String, User>()
     val favorites = HashMap<String, LinkedHashSet<Int>>()
-    val codes = HashMap<String, Code>()
+    private val codes = HashMap<String, Code>()
     val orders = ArrayList<Order>()
     val bulkOrders = ArrayList<BulkOrder>()
 
@@ -91,8 +91,6 @@ class ShopServer(port: Int = 0) {
         return this
     }
 
-    fun stop() = http.stop(0)
-
     /** Back to the seed: its catalogue and users, no codes, tokens, favourites, orders or logs. */
     @Synchronized
     fun reset() {
@@ -109,7 +107,7 @@ class ShopServer(port: Int = 0) {
         bulkOrders.clear()
     }
 
-    fun log(line: String) {
+    private fun log(line: String) {
         log.add(line)
         println("[shop-server] $line")
     }
