@@ -23,6 +23,19 @@ class MainTest : TestHost() {
     }
 
     @Test
+    fun theBarsFrameThePages() {
+        signIn()
+        val main = openMain()
+        val bar = (56 * main.resources.displayMetrics.density).toInt()
+        val root = main.findViewById<View>(R.id.viewPagerMain).parent as View
+        val (top, pager, bottom) = listOf(R.id.topBar, R.id.viewPagerMain, R.id.bottomBar).map { main.findViewById<View>(it) }
+        assertEquals(listOf(0, bar), listOf(top.top, top.bottom))
+        assertEquals(listOf(root.height - bar, root.height), listOf(bottom.top, bottom.bottom))
+        assertEquals(listOf(bar, root.height - bar), listOf(pager.top, pager.bottom))
+        assertTrue(pager.height > 0)
+    }
+
+    @Test
     fun tabsSwitchPageAndName() {
         signIn()
         val main = openMain()
