@@ -70,12 +70,16 @@ class BasketTest : TestHost() {
     }
 
     @Test
-    fun theShippingWaySetsTheTotalsWithTheDiscountedPrice() {
+    fun theShippingWayAndEachRowsCountSetTheTotalsWithTheDiscountedPrice() {
         val page = basketWithShipping()
         waitUntil("shipping price") { text(page, R.id.tvSendPrice) == "45,000 تومان" }
         assertEquals("1,470,000 تومان ", text(page, R.id.tvAll))
         assertEquals("85,000 تومان ", text(page, R.id.tvPriceDiscount))
         assertEquals("1,430,000 تومان ", text(page, R.id.tvPriceFinal))
+        click(row(page, 0).findViewById(R.id.imgPlus))
+        waitUntil("totals with product 1 twice") { text(page, R.id.tvAll) == "2,320,000 تومان " }
+        assertEquals("170,000 تومان ", text(page, R.id.tvPriceDiscount))
+        assertEquals("2,195,000 تومان ", text(page, R.id.tvPriceFinal))
     }
 
     @Test

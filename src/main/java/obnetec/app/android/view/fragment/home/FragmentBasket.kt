@@ -324,9 +324,9 @@ class FragmentBasket : FragmentBase() {
                 discount = it.product.price.toDouble()
                 price1 = discount
             }
-            price += price1
-            priceAll += it.product.price.toDouble()
-            priceDiscount += it.product.price.toDouble() - price1
+            price += price1 * it.count
+            priceAll += it.product.price.toDouble() * it.count
+            priceDiscount += (it.product.price.toDouble() - price1) * it.count
         }
 
         val finalPrice = price + sendWayPrice
