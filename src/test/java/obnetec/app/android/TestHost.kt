@@ -67,6 +67,18 @@ abstract class TestHost {
         }
     }
 
+    /**
+     * Runs steps while the server holds its answers back, as when the user leaves a screen before
+     * its request is answered, then lets the answers arrive.
+     */
+    fun beforeTheAnswers(steps: () -> Unit) {
+        synchronized(server) { steps() }
+        settle()
+    }
+
+    /** Waits until the server has a request for path (held back inside beforeTheAnswers). */
+    fun asked(path: String) = waitUntil(path) { server.requests.any { it.endsWith(path) } }
+
     fun signIn(phone: String = USER) {
         prefs.sharedPreferencesSave("token", server.token(phone))
         prefs.saveUser(gsonUser(phone))
@@ -89,9 +101,11 @@ abstract class TestHost {
     fun openMain(): ActivityMain = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
 
     /** A page of ActivityPages, as the app opens it by its "page" extra. */
-    fun openPage(page: String): ActivityPages = Robolectric.buildActivity(
+    fun openPage(page: String): ActivityPages = pageController(page).setup().get()
+
+    fun pageController(page: String) = Robolectric.buildActivity(
         ActivityPages::class.java, Intent(app, ActivityPages::class.java).putExtra("page", page)
-    ).setup().get()
+    )
 
     fun pageShown(pages: ActivityPages) = shownFragment(pages, R.id.nav_host_fragment_activity_page)
 

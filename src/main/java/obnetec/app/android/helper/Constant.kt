@@ -12,6 +12,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Shared app-wide state held in the companion object, so it lasts only as long as the process.
@@ -142,9 +143,10 @@ class Constant {
 
 
         fun getServerTimeFromTimeStamp(): String {
-            // 'Z' is quoted, so it is printed as a literal letter. The time itself is formatted in
-            // the device's default time zone.
+            // 'Z' is quoted, so it is printed as a literal letter; the time is formatted in UTC,
+            // which that letter marks.
             val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            dateFormat.timeZone = TimeZone.getTimeZone("UTC")
             var date: Date = Date()
             return dateFormat.format(date)
         }
@@ -154,13 +156,15 @@ class Constant {
          */
         private fun getServerTimeFromTimeStamp(timeStamp: Long): String {
             val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            dateFormat.timeZone = TimeZone.getTimeZone("UTC")
             var date: Date = Date()
             date.time = timeStamp
             return dateFormat.format(date)
         }
 
         /**
-         * Same default time zone, but with a space instead of 'T' and no milliseconds or suffix.
+         * In the device's default time zone, with a space instead of 'T' and no milliseconds or
+         * suffix.
          */
         fun getServerDateForUpdate(timeStamp: Long): String {
             val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")

@@ -45,8 +45,8 @@ class FCM : FirebaseMessagingService() {
                 NotificationHelper.notifyNotif(
                     1,
                     applicationContext,
-                    remoteMessage.notification!!.title!!,
-                    remoteMessage.notification!!.body!!,
+                    remoteMessage.notification!!.title.orEmpty(),
+                    remoteMessage.notification!!.body.orEmpty(),
                     intentActivity
 
                 )
@@ -55,8 +55,8 @@ class FCM : FirebaseMessagingService() {
                 NotificationHelper.notifyNotif(
                     1,
                     applicationContext,
-                    remoteMessage.notification!!.title!!,
-                    remoteMessage.notification!!.body!!,
+                    remoteMessage.notification!!.title.orEmpty(),
+                    remoteMessage.notification!!.body.orEmpty(),
                     intentBrowser
 
                 )

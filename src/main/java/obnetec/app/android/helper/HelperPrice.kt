@@ -18,6 +18,7 @@ class HelperPrice {
 
             val formatSymbols = DecimalFormatSymbols.getInstance()
             formatSymbols.groupingSeparator = ','
+            formatSymbols.decimalSeparator = '.'
 
             // Keeps at most two decimals, e.g. "1234567.891" gives "1,234,567.89".
             val formatter = DecimalFormat("###,###.##", formatSymbols)

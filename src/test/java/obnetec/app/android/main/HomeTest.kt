@@ -6,12 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import obnetec.app.android.App
 import obnetec.app.android.R
 import obnetec.app.android.TestHost
+import obnetec.app.android.helper.Constant
 import obnetec.app.android.view.activity.ActivityMain
+import obnetec.app.android.view.fragment.home.FragmentHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +57,32 @@ class HomeTest : TestHost() {
         click(main.findViewById(R.id.btnSearch))
         assertTrue(toastShown("لطفا مدل خودرو یا برند را انتخاب کنید."))
         assertNull(nextStarted())
+    }
+
+    @Test
+    fun anotherCompanySearchesWithoutTheCarChosenBefore() {
+        signIn()
+        val main = openLoadedHome()
+        val home = main.supportFragmentManager.fragments.first { it is FragmentHome } as FragmentHome
+        spinner(main, R.id.spinnerCompany).setSelection(0)
+        waitUntil("cars of the first company") { spinner(main, R.id.spinnerCar).adapter?.getItem(0) == "پژو ۲۰۶" }
+        spinner(main, R.id.spinnerCar).setSelection(1)
+        waitUntil("car") { home.currentCar?.id == 2 }
+        spinner(main, R.id.spinnerCompany).setSelection(1)
+        waitUntil("cars of the second company") { spinner(main, R.id.spinnerCar).adapter?.getItem(0) == "پراید" }
+        click(main.findViewById(R.id.btnSearch))
+        assertEquals(listOf(2, 0), listOf(Constant.getCompanyId(), Constant.getCarId()))
+    }
+
+    @Test
+    fun leavingBeforeTheBrandsArriveStillStoresThem() {
+        signIn()
+        beforeTheAnswers {
+            val main = Robolectric.buildActivity(ActivityMain::class.java).setup()
+            asked("/brand/all")
+            main.pause().stop().destroy()
+        }
+        waitUntil("brands stored") { App.db.appDao().getAllBrand().size == 3 }
     }
 
     @Test

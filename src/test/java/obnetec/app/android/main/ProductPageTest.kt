@@ -1,5 +1,6 @@
 package obnetec.app.android.main
 
+import android.content.Intent
 import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
@@ -19,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest : TestHost() {
 
-    /** The first product of the home list, opened as the home opens it. */
-    private fun openFirstProduct(): ActivityPages {
+    /** The home's intent for its first product. */
+    private fun firstProduct(): Intent {
         signIn()
         val main = openMain()
         val list = main.findViewById<RecyclerView>(R.id.recyclerItems)
@@ -28,7 +29,12 @@ class ProductPageTest : TestHost() {
         click(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals("product_detail", intent.getStringExtra("page"))
-        val page = Robolectric.buildActivity(ActivityPages::class.java, intent).setup().get()
+        return intent
+    }
+
+    /** The first product of the home list, opened as the home opens it. */
+    private fun openFirstProduct(): ActivityPages {
+        val page = Robolectric.buildActivity(ActivityPages::class.java, firstProduct()).setup().get()
         waitUntil("details and comments") { text(page, R.id.tvRate) == "(2 نظر)" }
         return page
     }
@@ -69,5 +75,15 @@ class ProductPageTest : TestHost() {
         waitUntil("badge") { text(page, R.id.tvBasketSize) == "3" }
         click(page.findViewById(R.id.relBasket))
         assertEquals("basket", shadowOf(app).nextStartedActivity.getStringExtra("page"))
+    }
+
+    @Test
+    fun addBeforeTheDetailsArriveAddsNothing() {
+        val intent = firstProduct()
+        beforeTheAnswers {
+            val page = Robolectric.buildActivity(ActivityPages::class.java, intent).setup().get()
+            click(page.findViewById(R.id.btnAdd))
+        }
+        assertTrue(App.db.appDao().getAllBasket().isEmpty())
     }
 }

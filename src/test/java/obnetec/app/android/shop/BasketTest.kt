@@ -63,9 +63,13 @@ class BasketTest : TestHost() {
         assertEquals(2, App.db.appDao().getAllBasket()[0].count)
         repeat(3) { click(row(page, 0).findViewById(R.id.imgMinus)) }
         waitUntil("count 0") { App.db.appDao().getAllBasket()[0].count == 0 }
+        val plus = row(page, 0).findViewById<View>(R.id.imgPlus)
         click(row(page, 0).findViewById(R.id.imgDelete))
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         click(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        assertTrue(App.db.appDao().getAllBasket().isEmpty())
+        // A tap on the row as it goes finds no basket row to change.
+        plus.performClick()
         assertTrue(App.db.appDao().getAllBasket().isEmpty())
     }
 
@@ -91,7 +95,11 @@ class BasketTest : TestHost() {
         assertTrue(toastShown("لطفا نحوه ارسال را انتخاب کنید."))
         click(page.findViewById(R.id.tvWay))
         pick(page, "تیپاکس")
-        prefs.saveUser(prefs.getCurrentUser()!!.apply { postal_code = "" })
+        val user = prefs.getCurrentUser()!!
+        prefs.saveUser(user.apply { name = null })
+        click(page.findViewById(R.id.btnPay))
+        assertEquals("profile_change", shadowOf(app).nextStartedActivity.getStringExtra("page"))
+        prefs.saveUser(user.apply { name = "سارا احمدی"; postal_code = "" })
         click(page.findViewById(R.id.btnPay))
         val started = shadowOf(app).nextStartedActivity
         assertEquals("profile_change", started.getStringExtra("page"))
@@ -122,5 +130,38 @@ class BasketTest : TestHost() {
         val token = prefs.sharedPreferencesLoad("token", "")
         assertEquals("${server.url}pay/1?token=$token&payment=zarinpal", url)
         assertEquals("awaiting_payment", server.orders.single().status)
+    }
+
+    /** A basket page with product 1, the shipping way chosen and the pay ways shown. */
+    private fun readyToPay() = pageController("basket").setup().also {
+        click(it.get().findViewById(R.id.tvWay))
+        pick(it.get(), "پست پیشتاز")
+        click(it.get().findViewById(R.id.btnPay))
+    }
+
+    @Test
+    fun leavingBeforeAnAnswerKeepsTheAppUp() {
+        signIn()
+        addToBasket(1)
+        beforeTheAnswers {
+            val basket = pageController("basket").setup()
+            click(basket.get().findViewById(R.id.tvWay))
+            asked("/shipping/all")
+            basket.pause().stop().destroy()
+        }
+        val online = readyToPay()
+        beforeTheAnswers {
+            pick(online.get(), "پرداخت آنلاین")
+            asked("/pay/cart")
+            online.pause().stop().destroy()
+        }
+        val card = readyToPay()
+        pick(card.get(), "کارت به کارت بانک ملی")
+        waitUntil("order") { server.orders.size == 2 }
+        beforeTheAnswers {
+            asked("/pay/2")
+            card.pause().stop().destroy()
+        }
+        waitUntil("basket emptied") { App.db.appDao().getAllBasket().isEmpty() }
     }
 }

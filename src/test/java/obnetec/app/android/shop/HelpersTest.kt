@@ -16,6 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class HelpersTest : TestHost() {
@@ -30,6 +32,21 @@ class HelpersTest : TestHost() {
         assertEquals("1,234,567.89", HelperPrice.getFormattedPrice("1234567.891"))
         assertEquals("0", HelperPrice.getFormattedPrice(""))
         assertEquals("3.1416", HelperPrice.getDecimalFormat(3.14159))
+    }
+
+    @Test
+    fun theServerTimeIsInUtcAndPricesKeepTheirPointInAnyZoneOrLocale() {
+        val zone = TimeZone.getDefault()
+        val locale = Locale.getDefault()
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"))
+            Locale.setDefault(Locale.GERMANY)
+            assertEquals("1970-01-01T00:00:00.000Z", Constant.getServerTimeFromTimeStamp("0"))
+            assertEquals("1,234,567.89", HelperPrice.getFormattedPrice("1234567.891"))
+        } finally {
+            TimeZone.setDefault(zone)
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

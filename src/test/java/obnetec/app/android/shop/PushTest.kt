@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PushTest : TestHost() {
 
-    private fun receive(title: String, body: String) {
+    private fun receive(title: String?, body: String) {
         val bundle = Bundle()
         bundle.putString("from", "/topics/general")
         bundle.putString("gcm.n.e", "1")
@@ -51,5 +51,11 @@ class PushTest : TestHost() {
         main.pause().stop().destroy()
         receive("تخفیف", "تخفیف ویژه لنت")
         assertEquals(ActivityBackFromWeb::class.java.name, posted().second)
+    }
+
+    @Test
+    fun aMessageWithoutATitleShowsItsBody() {
+        receive(null, "سفارش شما ارسال شد.")
+        assertEquals(listOf("", "سفارش شما ارسال شد."), posted().first)
     }
 }

@@ -26,10 +26,10 @@ interface AppDao {
     fun getAllBasket(): List<ResponseBasket>
 
     /**
-     * Matches prd_id and returns a single row.
+     * Matches prd_id and returns a single row, or null when the product is not in the basket.
      */
     @Query("SELECT * FROM basket  where prd_id=:prdId")
-    fun getItemInBasket(prdId: Int): ResponseBasket
+    fun getItemInBasket(prdId: Int): ResponseBasket?
 
     /**
      * The basket rows of one product.

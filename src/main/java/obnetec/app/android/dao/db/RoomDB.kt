@@ -17,6 +17,7 @@ abstract class RoomDB : RoomDatabase() {
 
 
     companion object {
+        @Volatile
         private var INSTANCE: RoomDB? = null
 
 

@@ -89,13 +89,13 @@ class FragmentBasket : FragmentBase() {
             }
 
             override fun onPlus(item: ResponseProductDetail, position: Int) {
-                val responseBasket = App.db.appDao().getItemInBasket(item.id)
+                val responseBasket = App.db.appDao().getItemInBasket(item.id) ?: return
                 responseBasket.count += 1
                 App.db.appDao().bulkUpsertBasket(responseBasket)
             }
 
             override fun onMinus(item: ResponseProductDetail, position: Int) {
-                val responseBasket = App.db.appDao().getItemInBasket(item.id)
+                val responseBasket = App.db.appDao().getItemInBasket(item.id) ?: return
                 responseBasket.count -= 1
                 App.db.appDao().bulkUpsertBasket(responseBasket)
             }
@@ -113,7 +113,8 @@ class FragmentBasket : FragmentBase() {
         binding.btnPay.setOnClickListener {
             if (sendWaySelected) {
                 val responseUser = SharedPreferencesHelper(App.requireContext()).getCurrentUser()!!
-                if (responseUser.email.isNullOrEmpty() ||
+                if (responseUser.name.isNullOrEmpty() ||
+                    responseUser.email.isNullOrEmpty() ||
                     responseUser.address.isNullOrEmpty() ||
                     (responseUser.city_id ?: 0) <= 0 ||
                     responseUser.postal_code.isNullOrEmpty()
@@ -194,6 +195,7 @@ class FragmentBasket : FragmentBase() {
         val call = retrofitService.setCardData(item)
         ApiBase().execute(call, object : ApiDelegates.OnWebServicesResponse {
             override fun onSuccess(response: Any) {
+                if (!isAdded) return
                 val responseArray = Gson().toJsonTree(response).asJsonObject.toString()
                 val jsonArray = Gson().fromJson(responseArray, ResponseCardUrl::class.java)
                 val token = SharedPreferencesHelper(App.requireContext()).sharedPreferencesLoad("token", "")
@@ -234,6 +236,7 @@ class FragmentBasket : FragmentBase() {
                 val jsonArray = Gson().fromJson(responseArray, ResponsePublic::class.java)
                 showToast("خرید با موفقیت انجام شد. با شما تماس گرفته خواهد شد.", this@FragmentBasket)
                 App.db.appDao().deleteAllBasket()
+                if (!isAdded) return
                 requireActivity().finishAffinity()
             }
 
@@ -257,6 +260,7 @@ class FragmentBasket : FragmentBase() {
         val call = retrofitService.getAllShippingWays()
         ApiBase().execute(call, object : ApiDelegates.OnWebServicesResponse {
             override fun onSuccess(response: Any) {
+                if (!isAdded) return
                 val responseArray = Gson().toJsonTree(response).asJsonArray.toString()
                 val listType: Type = object : TypeToken<ArrayList<ResponseShipping?>?>() {}.type
                 val jsonArray: ArrayList<ResponseShipping> = Gson().fromJson(responseArray, listType)
@@ -319,7 +323,7 @@ class FragmentBasket : FragmentBase() {
             val discount: Double
             if (it.product.discount != null && it.product.discount > 0) {
                 discount = it.product.price.toDouble() * (it.product.discount / 100.0)
-                price1 = discount
+                price1 = it.product.price.toDouble() - discount
             } else {
                 discount = it.product.price.toDouble()
                 price1 = discount

@@ -192,6 +192,9 @@ class FragmentHome : FragmentBase() {
         binding.spinnerCompany.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 currentCompany = companyList.get(position)
+                // The new company's cars are listed with none chosen, so no car of the company
+                // picked before is kept.
+                currentCar = null
                 loadSpinnerCar()
 
             }
@@ -212,7 +215,8 @@ class FragmentHome : FragmentBase() {
         for (brand in brandList) {
             listOfNames.add(brand.name)
         }
-        val adapter = ArrayAdapter(requireContext(), R.layout.spinner_textview_no_padding, listOfNames)
+        // Also runs from getBrands' answer, which can come after the fragment is detached.
+        val adapter = ArrayAdapter(App.requireContext(), R.layout.spinner_textview_no_padding, listOfNames)
         adapter.setDropDownViewResource(R.layout.spinner_textview)
         binding.spinnerBrand.setAdapter(adapter)
         binding.spinnerBrand.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {

@@ -48,14 +48,14 @@ class FragmentProductDetail : FragmentBase() {
         _binding = FrgProductDetailBinding.inflate(inflater, container, false)
         getProductDetail()
         binding.imgBack.setOnClickListener {
-            // finishAffinity closes this activity and the ones below it in the same task, not just
-            // the current screen.
-            requireActivity().finishAffinity()
+            // Closes only this page, back to the screen that opened it.
+            requireActivity().finish()
         }
 
         binding.btnAdd.setOnClickListener {
-            // productDetail is set only when getProductDetail succeeds, so a tap before that
-            // throws UninitializedPropertyAccessException.
+            // productDetail is set only when getProductDetail succeeds, so a tap before that does
+            // nothing.
+            if (!::productDetail.isInitialized) return@setOnClickListener
             val remaining = productDetail.remaining
 
             val list = App.db.appDao().getAllBasketSize(Constant.getCurrent_product()!!.id)
@@ -94,9 +94,8 @@ class FragmentProductDetail : FragmentBase() {
             showToast("نظردهی سایت به صورت موقت غیرفعال است", this)
         }
 
-        // The observer is tied to the activity's lifecycle, not the fragment view's, and it writes
-        // through binding.
-        App.db.appDao().getAllBasketLive().observe(requireActivity()) { list ->
+        // The observer is tied to the fragment view's lifecycle, as it writes through binding.
+        App.db.appDao().getAllBasketLive().observe(viewLifecycleOwner) { list ->
             updateBasketCount(list.size.toString())
         }
         return binding.root
@@ -152,9 +151,9 @@ class FragmentProductDetail : FragmentBase() {
         if (productDetail.discount != null && productDetail.discount!! > 0) {
             binding.tvDiscountedPrice.visibility = View.VISIBLE
             binding.tvPrice.paintFlags = binding.tvPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            // The figure shown is price × discount / 100. For example, price 200000 with discount
-            // 25 gives 50000.0.
-            val price = productDetail.price.toDouble() * (productDetail.discount?.toDouble()?.div(100) ?: 0.0)
+            // The figure shown is price less discount percent. For example, price 200000 with
+            // discount 25 gives 150000.0.
+            val price = productDetail.price.toDouble() * (1 - (productDetail.discount?.toDouble()?.div(100) ?: 0.0))
             binding.tvDiscountedPrice.text =
                 "${HelperPrice.getFormattedPrice(price.toString())} تومان"
         } else {
