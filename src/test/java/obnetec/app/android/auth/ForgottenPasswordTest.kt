@@ -1,5 +1,6 @@
 package obnetec.app.android.auth
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import obnetec.app.android.R
@@ -8,8 +9,10 @@ import obnetec.app.android.view.activity.ActivityAuth
 import obnetec.app.android.view.activity.ActivityMain
 import obnetec.app.android.view.dialog.DialogChangePassword
 import obnetec.app.android.view.fragment.auth.FragmentChangePassword
+import obnetec.app.android.view.fragment.auth.FragmentLogin
 import obnetec.app.android.view.fragment.auth.FragmentOtp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,5 +54,18 @@ class ForgottenPasswordTest : TestHost() {
         val again = logIn("newpass7")
         click(again.findViewById(R.id.btnLogin))
         waitForStarted(ActivityMain::class.java)
+    }
+
+    @Test
+    fun leavingBeforeTheCodeIsSentKeepsTheAppUp() {
+        val activity = logIn("")
+        click(activity.findViewById(R.id.tvForget))
+        beforeTheAnswers {
+            click(activity.findViewById(R.id.btnLogin))
+            asked("/user/otp/send")
+            activity.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(shownFragment(activity, R.id.nav_host_fragment_activity_auth) is FragmentLogin)
     }
 }

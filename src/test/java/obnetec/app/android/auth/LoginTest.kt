@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import obnetec.app.android.R
 import obnetec.app.android.TestHost
+import obnetec.app.android.dao.api.WebServiceFactory
 import obnetec.app.android.view.activity.ActivityAuth
 import obnetec.app.android.view.activity.ActivityMain
 import obnetec.app.android.view.dialog.DialogRules
@@ -16,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : TestHost() {
@@ -77,5 +80,41 @@ class LoginTest : TestHost() {
         click(view(R.id.tvRules))
         val dialog = shown()!!.childFragmentManager.findFragmentByTag("DialogRules") as DialogRules
         assertEquals(activity.getString(R.string.rules), dialog.requireView().findViewById<TextView>(R.id.tvRules).text.toString())
+    }
+
+    @Test
+    fun aFailedExistenceCheckShowsItsErrorAndStaysOnLogin() {
+        // The check goes to an address where no server answers.
+        (shown() as FragmentLogin).retrofitService = Retrofit.Builder().baseUrl("http://127.0.0.1:1/api/")
+            .addConverterFactory(GsonConverterFactory.create()).build().create(WebServiceFactory::class.java)
+        type(R.id.edtMobile, USER)
+        click(view(R.id.btnLogin))
+        waitUntil("error") { toastShown(activity.getString(R.string.ERR_SERVER_NOT_RESPONDING)) }
+        settle()
+        assertTrue(shown() is FragmentLogin)
+    }
+
+    @Test
+    fun leavingBeforeAnAnswerKeepsTheAppUp() {
+        type(R.id.edtMobile, USER)
+        beforeTheAnswers {
+            click(view(R.id.btnLogin))
+            asked("/user/exists")
+            click(view(R.id.btnSignUp))
+        }
+        assertTrue(shown() is FragmentSignup)
+
+        val again = Robolectric.buildActivity(ActivityAuth::class.java).setup()
+        again.get().findViewById<TextView>(R.id.edtMobile).text = USER
+        click(again.get().findViewById(R.id.btnLogin))
+        waitUntil("password field") { again.get().findViewById<View>(R.id.tilPassword).visibility == View.VISIBLE }
+        again.get().findViewById<TextView>(R.id.edtPassword).text = PASSWORD
+        beforeTheAnswers {
+            click(again.get().findViewById(R.id.btnLogin))
+            asked("/user/login")
+            again.pause().stop().destroy()
+        }
+        waitUntil("token saved") { prefs.sharedPreferencesLoad("token", "").isNotEmpty() }
+        assertNull(nextStarted())
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
@@ -12,6 +13,7 @@ import obnetec.app.android.R
 import obnetec.app.android.TestHost
 import obnetec.app.android.view.activity.ActivityAuth
 import obnetec.app.android.view.activity.ActivityMain
+import obnetec.app.android.view.fragment.auth.FragmentLogin
 import obnetec.app.android.view.fragment.auth.FragmentOtp
 import obnetec.app.android.view.fragment.auth.FragmentSignup
 import org.junit.Assert.assertEquals
@@ -27,7 +29,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest : TestHost() {
     private val phone = "09125555555"
-    private val activity by lazy { Robolectric.buildActivity(ActivityAuth::class.java).setup().get() }
+    private val auth by lazy { Robolectric.buildActivity(ActivityAuth::class.java).setup() }
+    private val activity get() = auth.get()
     private fun view(id: Int) = activity.findViewById<View>(id)
     private fun text(id: Int) = activity.findViewById<TextView>(id)
     private fun shown() = shownFragment(activity, R.id.nav_host_fragment_activity_auth)
@@ -124,5 +127,27 @@ class SignUpTest : TestHost() {
         waitUntil("refusal") { toastShown("کد وارد شده صحیح نیست یا منقضی شده است.") }
         assertNull(nextStarted())
         assertNull(server.users[phone])
+    }
+
+    @Test
+    fun leavingBeforeAnAnswerKeepsTheAppUpAndASignUpSignsIn() {
+        beforeTheAnswers {
+            text(R.id.edtMobile).text = phone
+            click(view(R.id.btnSignUp))
+            asked("/province/all")
+            activity.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(shown() is FragmentLogin)
+
+        val code = submitForm(openSignUp())
+        text(R.id.otp_view).text = code
+        beforeTheAnswers {
+            click(view(R.id.btnLogin))
+            asked("/user/signup")
+            auth.pause().stop().destroy()
+        }
+        waitUntil("signed in") { prefs.sharedPreferencesLoad("token", "").isNotEmpty() }
+        assertNull(nextStarted())
     }
 }

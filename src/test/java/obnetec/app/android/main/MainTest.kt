@@ -1,11 +1,16 @@
 package obnetec.app.android.main
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import obnetec.app.android.R
 import obnetec.app.android.TestHost
+import obnetec.app.android.dao.model.ResponseKeyValue
 import obnetec.app.android.view.activity.ActivityPages
+import obnetec.app.android.view.dialog.DialogRules
+import obnetec.app.android.view.dialog.DialogSelectWay
+import obnetec.app.android.view.fragment.home.FragmentHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,5 +81,37 @@ class MainTest : TestHost() {
         main.onBackPressed()
         waitUntil("exit snack") { main.getString(R.string.global_exit_title) in texts(main.window.decorView) }
         assertTrue(!main.isFinishing)
+    }
+
+    @Test
+    fun theLoadingShowsOnceWhenItsTextChangesBeforeItShows() {
+        signIn()
+        val main = openMain()
+        val home = main.supportFragmentManager.fragments.first { it is FragmentHome } as FragmentHome
+        val rules = DialogRules.newInstance(object : DialogRules.Interaction {
+            override fun onSelect(item: ResponseKeyValue) {}
+        })
+        rules.show(main.supportFragmentManager, "rules")
+        val sheet = DialogSelectWay.newInstance("", arrayListOf(), object : DialogSelectWay.Interaction {
+            override fun onSelect(item: ResponseKeyValue) {}
+        })
+        sheet.show(main.supportFragmentManager, "sheet")
+        shadowOf(Looper.getMainLooper()).idle()
+        main.showLoading()
+        main.changeLoadingText("در حال ارسال")
+        main.showLoading()
+        home.showLoading()
+        home.changeLoadingText("در حال ارسال")
+        home.showLoading()
+        rules.showLoading()
+        rules.changeLoadingText("در حال ارسال")
+        rules.showLoading()
+        sheet.showLoading()
+        sheet.changeLoadingText("در حال ارسال")
+        sheet.showLoading()
+        shadowOf(Looper.getMainLooper()).idle()
+        for (manager in listOf(main.supportFragmentManager, home.childFragmentManager, rules.childFragmentManager, sheet.childFragmentManager)) {
+            assertEquals(1, manager.fragments.count { it.tag == "loading" })
+        }
     }
 }

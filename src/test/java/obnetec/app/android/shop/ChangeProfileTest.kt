@@ -67,4 +67,24 @@ class ChangeProfileTest : TestHost() {
         assertEquals(302, user.city_id)
         assertTrue(page.isFinishing)
     }
+
+    @Test
+    fun leavingBeforeAnAnswerKeepsTheAppUp() {
+        signIn()
+        beforeTheAnswers {
+            val first = pageController("profile_change").setup()
+            asked("/province/all")
+            first.pause().stop().destroy()
+        }
+        val second = pageController("profile_change").setup()
+        val page = second.get()
+        waitUntil("city chosen") { (pageShown(page) as FragmentChangeProfile).currentCity != null }
+        text(page, R.id.edtName).text = "سارا رضایی"
+        beforeTheAnswers {
+            click(page.findViewById(R.id.btnSave))
+            asked("/user/update")
+            second.pause().stop().destroy()
+        }
+        assertEquals("سارا رضایی", server.users[USER]!!.name)
+    }
 }

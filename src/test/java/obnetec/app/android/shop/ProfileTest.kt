@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -94,5 +95,28 @@ class ProfileTest : TestHost() {
         assertEquals("profile_change", clickAndStarted(profile, R.id.tvChangeProfile).getStringExtra("page"))
         click(profile.requireView().findViewById<View>(R.id.tvOldBuy))
         assertTrue(toastShown("سوابق خرید شما خالی است"))
+    }
+
+    @Test
+    fun leavingBeforeTheAnswersKeepsTheAppUp() {
+        server.users[USER]!!.name = "سارا محمدی"
+        signIn()
+        val first = Robolectric.buildActivity(ActivityMain::class.java).setup()
+        beforeTheAnswers {
+            click(first.get().findViewById(R.id.frmMenuCarOff))
+            asked("/version/android")
+            first.pause().stop().destroy()
+        }
+        waitUntil("user saved") { prefs.getCurrentUser()!!.name == "سارا محمدی" }
+
+        val second = Robolectric.buildActivity(ActivityMain::class.java).setup()
+        click(second.get().findViewById(R.id.frmMenuCarOff))
+        val profile = second.get().supportFragmentManager.fragments.first { it is FragmentProfile }
+        click(profile.requireView().findViewById(R.id.tvExit))
+        beforeTheAnswers {
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            asked("/user/logout")
+            second.pause().stop().destroy()
+        }
     }
 }

@@ -124,8 +124,6 @@ open class ActivityBase : AppCompatActivity() {
 
     fun changeLoadingText(message: String) {
         if (::loadingDF.isInitialized && loadingDF.isVisible) loadingDF.setTextLoading(message)
-        // Clears the flag, so the next showLoading is guarded only by isAdded.
-        isShowLoading = false
     }
 
     // Overload method for showing DialogFragment

@@ -51,6 +51,8 @@ class FragmentChangePassword : FragmentBase() {
 		val call = retrofitService.sendOtp(mobile)
 		ApiBase().execute(call, object : ApiDelegates.OnWebServicesResponse {
 			override fun onSuccess(response: Any) {
+				// Nothing to open once the user has left the screen.
+				if (_binding == null) return
 				val jsonString = Gson().toJsonTree(response).asJsonObject.toString()
 				val responseLogin = Gson().fromJson(jsonString, ResponseLogin::class.java)
 

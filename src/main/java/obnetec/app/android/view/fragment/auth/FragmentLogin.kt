@@ -61,6 +61,7 @@ class FragmentLogin : FragmentBase() {
                 SharedPreferencesHelper(App.requireContext()).sharedPreferencesSave("token", responseOtpMain.authorization.token)
                 SharedPreferencesHelper(App.requireContext()).saveUser(responseOtpMain.user)
 
+                if (!isAdded) return
                 startActivity(Intent(requireActivity(), ActivityMain::class.java))
                 // Clears the auth activities from the task, so Back from ActivityMain does not
                 // return to login.
@@ -84,14 +85,16 @@ class FragmentLogin : FragmentBase() {
     }
 
     /**
-     * onFailed and onLogOut also run runnableNotExist, so an error routes the user to sign-up like
-     * an unknown number.
+     * Only the server's answer picks a runnable; an error shows its message and leaves the user on
+     * this screen.
      */
     private fun checkUserExist(mobile: String, runnableExist: Runnable, runnableNotExist: Runnable) {
         showLoading()
         val call: Call<Any> = retrofitService.exists(mobile)
         ApiBase().execute(call, object : ApiDelegates.OnWebServicesResponse {
             override fun onSuccess(response: Any) {
+                // Both runnables use the view, which is gone if the user has left the screen.
+                if (_binding == null) return
 
                 val responseJson = Gson().toJsonTree(response).asJsonObject.toString()
                 val main = Gson().fromJson(responseJson, ResponseExist::class.java)
@@ -106,12 +109,9 @@ class FragmentLogin : FragmentBase() {
 
             override fun onFailed(error: String) {
                 showToast(error, this@FragmentLogin)
-                // The error toast is shown, and then the not-exist path runs as well.
-                runnableNotExist.run()
             }
 
             override fun onLogOut() {
-                runnableNotExist.run()
             }
 
             override fun onResult(code: Int) {

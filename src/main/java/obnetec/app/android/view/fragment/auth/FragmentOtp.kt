@@ -154,6 +154,8 @@ class FragmentOtp : FragmentBase() {
                         result.authorization.token
                     )
                     SharedPreferencesHelper(App.requireContext()).saveUser(result.user)
+                    // A user who has left the screen gets no dialog.
+                    if (!isAdded) return
 
                     //change password
                     DialogChangePassword.newInstance(
@@ -198,6 +200,7 @@ class FragmentOtp : FragmentBase() {
             object :
                 ApiDelegates.OnWebServicesResponse {
                 override fun onSuccess(response: Any) {
+                    if (!isAdded) return
                     startActivity((Intent(requireActivity(), ActivityMain::class.java)))
                     // finishAffinity removes the activities below, so Back from ActivityMain
                     // cannot return to the auth screens.
@@ -333,7 +336,7 @@ class FragmentOtp : FragmentBase() {
         // If no profile image was picked, the request goes out without an avatar part.
         val filePart =  if (Constant.getCurrentSelectedProfileForSignUp() != null) {
             val requestBody = Constant.getCurrentSelectedProfileForSignUp()?.let {
-                requireActivity().contentResolver.openInputStream(it)?.readBytes()
+                requireActivity().contentResolver.openInputStream(it)?.use { stream -> stream.readBytes() }
             }
                 ?.toRequestBody("image/*".toMediaTypeOrNull())
             MultipartBody.Part.createFormData(
@@ -385,6 +388,7 @@ class FragmentOtp : FragmentBase() {
                     SharedPreferencesHelper(App.requireContext()).saveUser(result.user)
                     // Same exit as after a password change. The auth stack is cleared once the
                     // token and user are stored.
+                    if (!isAdded) return
                     startActivity((Intent(requireActivity(), ActivityMain::class.java)))
                     requireActivity().finishAffinity()
                 }
@@ -408,6 +412,8 @@ class FragmentOtp : FragmentBase() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The countdown writes to this view, so it ends with it; a new view starts its own.
+        countDownTimer?.cancel()
         // The binding is cleared so the destroyed view hierarchy is not held by the fragment.
         _binding = null
     }

@@ -151,6 +151,8 @@ class FragmentSignup : FragmentBase() {
         ApiBase().execute(retrofitService.getAllProvince(),
             object : ApiDelegates.OnWebServicesResponse {
                 override fun onSuccess(response: Any) {
+                    // Nothing to fill once the user has left the screen.
+                    if (_binding == null) return
                     // The response arrives as Any, so it is serialized back to a JSON tree and
                     // re-parsed with a TypeToken to get typed items. asJsonArray throws if the
                     // body is not a JSON array.
@@ -182,6 +184,7 @@ class FragmentSignup : FragmentBase() {
                                         id: Long
                                 ) {
                                     currentProvince = provinceList[position]
+                                    currentCity = null
                                     getCity(currentProvince!!.id)
                                 }
 
@@ -194,7 +197,7 @@ class FragmentSignup : FragmentBase() {
                 override fun onLogOut() {}
 
                 override fun onResult(code: Int) {
-                    binding.progressProvince.visibility = View.GONE
+                    _binding?.progressProvince?.visibility = View.GONE
                 }
             }, false)
     }
@@ -208,6 +211,7 @@ class FragmentSignup : FragmentBase() {
         ApiBase().execute(retrofitService.getCityOfProvince(provinceId.toString()),
             object : ApiDelegates.OnWebServicesResponse {
                 override fun onSuccess(response: Any) {
+                    if (_binding == null) return
                     val list: ArrayList<ResponseProvinceAndCity> = Gson().fromJson(
                             Gson().toJsonTree(response).asJsonArray.toString(),
                             object : TypeToken<ArrayList<ResponseProvinceAndCity>>() {}.type
@@ -245,7 +249,7 @@ class FragmentSignup : FragmentBase() {
 
                 override fun onResult(code: Int) {
                     // The progress indicator is hidden here rather than in onSuccess.
-                    binding.progressCity.visibility = View.GONE
+                    _binding?.progressCity?.visibility = View.GONE
                 }
             }, false)
     }

@@ -137,7 +137,6 @@ open class BottomSheetFragmentBase(var isFullScreen: Boolean = false) : BottomSh
             // Text is dropped while the dialog is not on screen.
             if (loadingDF.isVisible)
                 loadingDF.setTextLoading(message)
-        isShowLoading = false
     }
 
     fun showFragment(frg: BottomSheetDialogFragment, tag: String) {

@@ -83,7 +83,6 @@ open class DialogFragmentBase : DialogFragment() {
         if (::loadingDF.isInitialized)
             if (loadingDF.isVisible)
                 loadingDF.setTextLoading(message)
-        isShowLoading = false
     }
 
     fun showFragment(frg: BottomSheetDialogFragment, tag: String) {

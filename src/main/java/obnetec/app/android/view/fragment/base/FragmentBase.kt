@@ -80,7 +80,6 @@ open class FragmentBase : Fragment() {
         if (::loadingDF.isInitialized)
             if (loadingDF.isVisible)
                 loadingDF.setTextLoading(message)
-        isShowLoading = false
     }
 
     fun showFragment(frg: BottomSheetDialogFragment, tag: String) {

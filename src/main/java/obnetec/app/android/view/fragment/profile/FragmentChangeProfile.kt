@@ -124,7 +124,7 @@ class FragmentChangeProfile : FragmentBase() {
             if (Constant.getCurrentSelectedProfileForSignUp() != null) {
                 val stream = requireActivity().contentResolver.openInputStream(Constant.getCurrentSelectedProfileForSignUp()!!)!!
 
-                val bytes = stream.readBytes()
+                val bytes = stream.use { it.readBytes() }
 
                 imageBody = MultipartBody.Part.createFormData(
                     "avatar",
@@ -158,6 +158,7 @@ class FragmentChangeProfile : FragmentBase() {
                         Gson().fromJson(Gson().toJsonTree(response).asJsonObject.toString(), ResponsePublic::class.java) as ResponsePublic
 
                     showToast("پروفایل آپدیت شد.", this@FragmentChangeProfile)
+                    if (!isAdded) return
                     // Closes this activity and every activity below it in the same task.
                     requireActivity().finishAffinity()
                 }
@@ -199,6 +200,8 @@ class FragmentChangeProfile : FragmentBase() {
         binding.progressProvince.visibility = View.VISIBLE
         ApiBase().execute(retrofitService.getAllProvince(), object : ApiDelegates.OnWebServicesResponse {
             override fun onSuccess(response: Any) {
+                // Nothing to fill once the user has left the screen.
+                if (_binding == null) return
                 // The untyped response is serialized to a JSON tree and read back as a typed list.
                 // asJsonArray throws if the body is not an array.
                 val response = Gson().fromJson(
@@ -234,6 +237,7 @@ class FragmentChangeProfile : FragmentBase() {
                         // Picking a province reloads the city list for it. The city spinner is
                         // rebuilt from scratch each time.
                         currentProvince = provinceList[p2]
+                        currentCity = null
                         getCity(currentProvince!!.id!!)
                     }
 
@@ -248,7 +252,7 @@ class FragmentChangeProfile : FragmentBase() {
 
             override fun onResult(code: Int) {
                 // The province progress is hidden here, not in onSuccess or onFailed.
-                binding.progressProvince.visibility = View.GONE
+                _binding?.progressProvince?.visibility = View.GONE
             }
 
             override fun onLogOut() {
@@ -261,6 +265,7 @@ class FragmentChangeProfile : FragmentBase() {
         binding.progressCity.visibility = View.VISIBLE
         ApiBase().execute(retrofitService.getCityOfProvince(provinceId.toString()), object : ApiDelegates.OnWebServicesResponse {
             override fun onSuccess(response: Any) {
+                if (_binding == null) return
                 val response = Gson().fromJson(
                     Gson().toJsonTree(response).asJsonArray.toString(),
                     object : TypeToken<ArrayList<ResponseProvinceAndCity>>() {}.type
@@ -304,7 +309,7 @@ class FragmentChangeProfile : FragmentBase() {
             }
 
             override fun onResult(code: Int) {
-                binding.progressCity.visibility = View.GONE
+                _binding?.progressCity?.visibility = View.GONE
             }
 
             override fun onLogOut() {

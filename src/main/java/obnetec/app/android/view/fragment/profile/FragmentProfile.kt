@@ -133,6 +133,7 @@ class FragmentProfile : FragmentBase() {
                 override fun onSuccess(response: Any) {
                     // The local session is cleared only after the server accepts the logout; on
                     // failure the user stays signed in and sees the error.
+                    if (!isAdded) return
                     logOut()
                 }
 
@@ -167,6 +168,8 @@ class FragmentProfile : FragmentBase() {
         if (isNetworkConnected()) {
             Constant.checkUpdate(object : Constant.Companion.OnUpdateCheck {
                 override fun onResult(serverVersion: String) {
+                    // Nothing to show once the user has left the screen.
+                    if (_binding == null) return
                     // The server version string loses its dots before comparing, so "2.1.0"
                     // becomes 210 and is checked against App.currentVersion. A string with
                     // anything but digits and dots makes toInt throw NumberFormatException.
@@ -247,6 +250,7 @@ class FragmentProfile : FragmentBase() {
                     // Save first: loadProfileData reads the user back from SharedPreferences, not
                     // from this response.
                     SharedPreferencesHelper(App.requireContext()).saveUser(user.user)
+                    if (_binding == null) return
                     loadProfileData()
                 }
 
