@@ -64,7 +64,7 @@ class DialogSelectWay : BottomSheetFragmentBase(false) {
 		// height. The `!!` throws if the sheet container view is not found.
 		dialog!!.setOnShowListener { dialog ->
 			val bottomSheetDialog = dialog as BottomSheetDialog
-			val bottomSheet = bottomSheetDialog.findViewById<View>(com.karumi.dexter.R.id.design_bottom_sheet) as FrameLayout?
+			val bottomSheet = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout?
 			val behaviour = BottomSheetBehavior.from(bottomSheet!!)
 			behaviour.state = BottomSheetBehavior.STATE_EXPANDED
 		}

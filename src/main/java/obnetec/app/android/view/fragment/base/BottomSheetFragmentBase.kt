@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.karumi.dexter.R
+import com.google.android.material.R
 import obnetec.app.android.App
 import obnetec.app.android.dao.api.WebServiceFactory
 import obnetec.app.android.view.dialog.DialogLoading
