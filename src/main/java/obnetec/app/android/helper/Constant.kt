@@ -63,8 +63,8 @@ class Constant {
             return brandName
         }
 
-        fun setBrandName(brandId:String){
-            Constant.brandName=brandId
+        fun setBrandName(brandName:String){
+            Constant.brandName=brandName
         }
 
         private var companyId:Int=0
@@ -72,8 +72,8 @@ class Constant {
             return companyId
         }
 
-        fun setCompanyId(brandId:Int){
-            Constant.companyId=brandId
+        fun setCompanyId(companyId:Int){
+            Constant.companyId=companyId
         }
 
         private var carId:Int=0
@@ -81,8 +81,8 @@ class Constant {
             return carId
         }
 
-        fun setCarId(brandId:Int){
-            Constant.carId=brandId
+        fun setCarId(carId:Int){
+            Constant.carId=carId
         }
 
         private var carName:String=""
@@ -90,8 +90,8 @@ class Constant {
             return carName
         }
 
-        fun setCarName(carId:String){
-            Constant.carName=carId
+        fun setCarName(carName:String){
+            Constant.carName=carName
         }
 
 
@@ -99,40 +99,40 @@ class Constant {
         fun isCurrentAuthSignUp():Boolean{
             return isCurrentAuthSignUp
         }
-        fun setCurrentAuthSignUp(current_product:Boolean){
-            Constant.isCurrentAuthSignUp=current_product
+        fun setCurrentAuthSignUp(isCurrentAuthSignUp:Boolean){
+            Constant.isCurrentAuthSignUp=isCurrentAuthSignUp
         }
 
         private var currentSelectedProfileForSignUp:Uri?=null
         fun getCurrentSelectedProfileForSignUp():Uri?{
             return currentSelectedProfileForSignUp
         }
-        fun setCurrentSelectedProfileForSignUp(current_product:Uri?){
-            Constant.currentSelectedProfileForSignUp=current_product
+        fun setCurrentSelectedProfileForSignUp(currentSelectedProfileForSignUp:Uri?){
+            Constant.currentSelectedProfileForSignUp=currentSelectedProfileForSignUp
         }
 
         private var defPassForUser:String=""
         fun getDefPassForUser():String{
             return defPassForUser
         }
-        fun setDefPassForUser(current_product:String){
-            Constant.defPassForUser=current_product
+        fun setDefPassForUser(defPassForUser:String){
+            Constant.defPassForUser=defPassForUser
         }
 
         private var user_json:String=""
         fun getUser_json():String{
             return user_json
         }
-        fun setUser_json(current_product:String){
-            Constant.user_json=current_product
+        fun setUser_json(user_json:String){
+            Constant.user_json=user_json
         }
 
         private var productListTitle:String=""
         fun getProductListTitle():String{
             return productListTitle
         }
-        fun setProductListTitle(current_product:String){
-            Constant.productListTitle=current_product
+        fun setProductListTitle(productListTitle:String){
+            Constant.productListTitle=productListTitle
         }
 
 

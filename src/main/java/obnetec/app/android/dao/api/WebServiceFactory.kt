@@ -116,7 +116,7 @@ interface WebServiceFactory {
     fun getAllCardNumbers(): Call<Any>
 
     @POST("car-company/all")
-    fun getAlCompany(): Call<Any>
+    fun getAllCompany(): Call<Any>
 
     @POST("brand/all")
     fun getAllBrands(): Call<Any>

@@ -40,7 +40,7 @@ class ActivityMain : ActivityBase() {
 
     private lateinit var frgHome: FragmentHome
     private lateinit var frgProfile: FragmentProfile
-    private lateinit var frgShop: FragmentBlog
+    private lateinit var frgBlog: FragmentBlog
 
     private enum class MainMenus {
         MENU_HOME, MENU_PROFILE
@@ -63,8 +63,8 @@ class ActivityMain : ActivityBase() {
 
         frgHome = FragmentHome()
         frgProfile = FragmentProfile()
-        frgShop = FragmentBlog()
-        frgShop.delegate = object : FragmentBlog.ShopDelegate {
+        frgBlog = FragmentBlog()
+        frgBlog.delegate = object : FragmentBlog.ShopDelegate {
             override fun onShopBasket() {
             }
         }
@@ -73,7 +73,7 @@ class ActivityMain : ActivityBase() {
         // selects pages by these numbers.
         adapter.addFragment(frgHome, "frgHome")
         adapter.addFragment(frgProfile, "frgProfile")
-        adapter.addFragment(frgShop, "frgShop")
+        adapter.addFragment(frgBlog, "frgBlog")
 
         // With three pages, a limit of 4 keeps every page attached, so switching tabs never
         // recreates a fragment or loses its state.

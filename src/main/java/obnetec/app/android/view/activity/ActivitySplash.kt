@@ -70,12 +70,12 @@ class ActivitySplash : ActivityBase() {
             override fun onSuccess(response: Any) {
                 // The response arrives as Any. Round-tripping it through a Gson tree maps it onto
                 // ResponseOtpRefresh.
-                val user = Gson().fromJson(
+                val result = Gson().fromJson(
                     Gson().toJsonTree(response).asJsonObject.toString(),
                     ResponseOtpRefresh::class.java
                 )
                 SharedPreferencesHelper(App.requireContext())
-                    .sharedPreferencesSave("token", user.authorization.token)
+                    .sharedPreferencesSave("token", result.authorization.token)
                 goNext()
             }
 

@@ -151,10 +151,10 @@ class FragmentBasket : FragmentBase() {
         val call = retrofitService.getAllCardNumbers()
         ApiBase().execute(call, object : ApiDelegates.OnWebServicesResponse {
             override fun onSuccess(response: Any) {
-                val responseArray = Gson().toJsonTree(response).asJsonObject.toString()
-                val jsonArray = Gson().fromJson(responseArray, ResponseCart::class.java)
-                kartNumber = jsonArray.cardNumber
-                kartName = jsonArray.bankName
+                val responseJson = Gson().toJsonTree(response).asJsonObject.toString()
+                val cart = Gson().fromJson(responseJson, ResponseCart::class.java)
+                kartNumber = cart.cardNumber
+                kartName = cart.bankName
             }
 
             override fun onFailed(error: String) {
@@ -196,12 +196,12 @@ class FragmentBasket : FragmentBase() {
         ApiBase().execute(call, object : ApiDelegates.OnWebServicesResponse {
             override fun onSuccess(response: Any) {
                 if (!isAdded) return
-                val responseArray = Gson().toJsonTree(response).asJsonObject.toString()
-                val jsonArray = Gson().fromJson(responseArray, ResponseCardUrl::class.java)
+                val responseJson = Gson().toJsonTree(response).asJsonObject.toString()
+                val cardUrl = Gson().fromJson(responseJson, ResponseCardUrl::class.java)
                 val token = SharedPreferencesHelper(App.requireContext()).sharedPreferencesLoad("token", "")
 
                 val payType = if (isKart) "card" else "zarinpal"
-                var url = jsonArray.url + "?token=" + token + "&payment=" + payType
+                var url = cardUrl.url + "?token=" + token + "&payment=" + payType
                 if (!url.startsWith("http://") && !url.startsWith("https://")){
                     url = "https://$url"
                 }
@@ -232,8 +232,8 @@ class FragmentBasket : FragmentBase() {
         val call = retrofitService.payFinal(url)
         ApiBase().execute(call, object : ApiDelegates.OnWebServicesResponse {
             override fun onSuccess(response: Any) {
-                val responseArray = Gson().toJsonTree(response).asJsonObject.toString()
-                val jsonArray = Gson().fromJson(responseArray, ResponsePublic::class.java)
+                val responseJson = Gson().toJsonTree(response).asJsonObject.toString()
+                val result = Gson().fromJson(responseJson, ResponsePublic::class.java)
                 showToast("خرید با موفقیت انجام شد. با شما تماس گرفته خواهد شد.", this@FragmentBasket)
                 App.db.appDao().deleteAllBasket()
                 if (!isAdded) return
@@ -319,18 +319,18 @@ class FragmentBasket : FragmentBase() {
         var priceDiscount = 0.0
         var price = 0.0
         App.db.appDao().getAllBasket().forEach {
-            val price1: Double
+            val discountedPrice: Double
             val discount: Double
             if (it.product.discount != null && it.product.discount > 0) {
                 discount = it.product.price.toDouble() * (it.product.discount / 100.0)
-                price1 = it.product.price.toDouble() - discount
+                discountedPrice = it.product.price.toDouble() - discount
             } else {
                 discount = it.product.price.toDouble()
-                price1 = discount
+                discountedPrice = discount
             }
-            price += price1 * it.count
+            price += discountedPrice * it.count
             priceAll += it.product.price.toDouble() * it.count
-            priceDiscount += (it.product.price.toDouble() - price1) * it.count
+            priceDiscount += (it.product.price.toDouble() - discountedPrice) * it.count
         }
 
         val finalPrice = price + sendWayPrice

@@ -237,8 +237,8 @@ class FragmentHome : FragmentBase() {
 
     private fun getCompanies() {
         binding.progressCompany.visibility = View.VISIBLE
-        val alCompany = retrofitService.getAlCompany()
-        ApiBase().execute(alCompany, object : ApiDelegates.OnWebServicesResponse {
+        val allCompany = retrofitService.getAllCompany()
+        ApiBase().execute(allCompany, object : ApiDelegates.OnWebServicesResponse {
             override fun onSuccess(response: Any) {
                 // The untyped response is converted to a JSON tree and parsed into the typed list.
                 // asJsonArray throws if the response is not an array.
@@ -306,8 +306,8 @@ class FragmentHome : FragmentBase() {
 
     private fun getCars() {
         binding.progressCar.visibility = View.VISIBLE
-        val companyOfCars = retrofitService.getAllCar()
-        ApiBase().execute(companyOfCars, object : ApiDelegates.OnWebServicesResponse {
+        val allCar = retrofitService.getAllCar()
+        ApiBase().execute(allCar, object : ApiDelegates.OnWebServicesResponse {
             override fun onSuccess(response: Any) {
                 val dataJson = Gson().toJsonTree(response).asJsonArray
                 val itemTypeCar = object : TypeToken<ArrayList<ResponseCar>>() {}.type
@@ -368,11 +368,11 @@ class FragmentHome : FragmentBase() {
             override fun onSuccess(response: Any) {
                 val dataJson = Gson().toJsonTree(response).asJsonArray
                 val itemType = object : TypeToken<ArrayList<ResponseProduct>>() {}.type
-                val productList1 = Gson().fromJson<ArrayList<ResponseProduct>>(dataJson.toString(), itemType)
+                val products = Gson().fromJson<ArrayList<ResponseProduct>>(dataJson.toString(), itemType)
                 // The list is cleared and refilled rather than reassigned, which keeps the same
                 // instance that was passed to AdapterProduct.
                 productList.clear()
-                productList.addAll(productList1)
+                productList.addAll(products)
                 adapterProduct.notifyDataSetChanged()
             }
 

@@ -107,8 +107,8 @@ class FragmentProductDetail : FragmentBase() {
 
     private fun loadData() {
         val imageList = ArrayList<SlideModel>()
-        for (images in productDetail.images) {
-            imageList.add(SlideModel("https://store.example/${images.path}", ""))
+        for (image in productDetail.images) {
+            imageList.add(SlideModel("https://store.example/${image.path}", ""))
         }
         binding.imageSlider.setImageList(imageList)
         binding.imageSlider.setSlideAnimation(AnimationTypes.FLIP_HORIZONTAL)
@@ -178,17 +178,17 @@ class FragmentProductDetail : FragmentBase() {
                 override fun onSuccess(response: Any) {
                     // The untyped response is turned back into JSON and parsed as a list.
                     // asJsonArray throws if the body is not an array.
-                    val rp: ArrayList<ResponseComment> = Gson().fromJson(
+                    val comments: ArrayList<ResponseComment> = Gson().fromJson(
                         Gson().toJsonTree(response).asJsonArray.toString(),
                         object : TypeToken<ArrayList<ResponseComment>>() {}.type
                     )
-                    if (rp.isEmpty()) {
+                    if (comments.isEmpty()) {
                         binding.tvRate.text = "(بدون نظر)"
                     } else {
                         // Only page 1 with limit 20 is requested, so this count never exceeds 20.
-                        binding.tvRate.text = "(${rp.size} نظر)"
+                        binding.tvRate.text = "(${comments.size} نظر)"
                         commentList.clear()
-                        commentList.addAll(rp)
+                        commentList.addAll(comments)
                         adapterComment.notifyDataSetChanged()
                     }
                 }

@@ -233,15 +233,15 @@ class FragmentChangeProfile : FragmentBase() {
 
                 binding.spinnerProvince.setSelection(index)
                 binding.spinnerProvince.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+                    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         // Picking a province reloads the city list for it. The city spinner is
                         // rebuilt from scratch each time.
-                        currentProvince = provinceList[p2]
+                        currentProvince = provinceList[position]
                         currentCity = null
-                        getCity(currentProvince!!.id!!)
+                        getCity(currentProvince!!.id)
                     }
 
-                    override fun onNothingSelected(p0: AdapterView<*>?) {
+                    override fun onNothingSelected(parent: AdapterView<*>?) {
                     }
                 }
             }
@@ -294,11 +294,11 @@ class FragmentChangeProfile : FragmentBase() {
 
                 binding.spinnerCity.setSelection(index)
                 binding.spinnerCity.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                        currentCity = cityList[p2]
+                    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                        currentCity = cityList[position]
                     }
 
-                    override fun onNothingSelected(p0: AdapterView<*>?) {
+                    override fun onNothingSelected(parent: AdapterView<*>?) {
 
                     }
                 }
