@@ -147,8 +147,7 @@ class Constant {
             // which that letter marks.
             val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             dateFormat.timeZone = TimeZone.getTimeZone("UTC")
-            var date: Date = Date()
-            return dateFormat.format(date)
+            return dateFormat.format(Date())
         }
 
         /**
@@ -157,9 +156,7 @@ class Constant {
         private fun getServerTimeFromTimeStamp(timeStamp: Long): String {
             val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             dateFormat.timeZone = TimeZone.getTimeZone("UTC")
-            var date: Date = Date()
-            date.time = timeStamp
-            return dateFormat.format(date)
+            return dateFormat.format(Date(timeStamp))
         }
 
         /**
@@ -168,9 +165,7 @@ class Constant {
          */
         fun getServerDateForUpdate(timeStamp: Long): String {
             val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            var date: Date = Date()
-            date.time = timeStamp
-            return dateFormat.format(date)
+            return dateFormat.format(Date(timeStamp))
         }
 
         /**
@@ -188,7 +183,7 @@ class Constant {
         fun getPersianTinyDateFromServerDateLaravel(timeStamp: String?): String {
             var calendar = Calendar.getInstance()
 
-            var persianTime = if (timeStamp != null) {
+            return if (timeStamp != null) {
                 // "date T time.fraction" becomes "date time". The fraction and any zone suffix are
                 // dropped, and the result is parsed in the device's default time zone. If there is
                 // no '.', the whole time part is kept.
@@ -196,14 +191,13 @@ class Constant {
                 var date = dateTime[0]
                 var time = dateTime[1].split(".")[0]
                 val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                val mDate = sdf.parse("$date $time") as Date
+                val mDate = sdf.parse("$date $time")
                 calendar.time = mDate
                 CalendarTool().getFullTime(calendar.timeInMillis)
 
             } else {
                 CalendarTool().getFullTime(calendar.timeInMillis)
             }
-            return persianTime
         }
 
 
@@ -211,16 +205,15 @@ class Constant {
         fun getPersianTinyDateFromServerLaravelJustDate(timeStamp: String?): String {
             var calendar = Calendar.getInstance()
 
-            var persianTime = if (timeStamp != null) {
+            return if (timeStamp != null) {
                 val sdf = SimpleDateFormat("yyyy-MM-dd")
-                val mDate = sdf.parse(timeStamp) as Date
+                val mDate = sdf.parse(timeStamp)
                 calendar.time = mDate
                 CalendarTool().getFullDate(calendar.timeInMillis)
 
             } else {
                 CalendarTool().getFullDate(calendar.timeInMillis)
             }
-            return persianTime
         }
 
         @Throws(ParseException::class)
@@ -232,7 +225,7 @@ class Constant {
                 var date = dateTime[0]
                 var time = dateTime[1].split(".")[0]
                 val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                val mDate = sdf.parse("$date $time") as Date
+                val mDate = sdf.parse("$date $time")
                 calendar.time = mDate
                 calendar.timeInMillis
 
@@ -243,13 +236,11 @@ class Constant {
 
         fun getPersianTinyDateFromServerDateServer(timeStamp: Long): String {
 
-            var persianTime = CalendarTool().getFullTime(timeStamp)
-            return persianTime
+            return CalendarTool().getFullTime(timeStamp)
         }
 
         fun getPersianTinyCalendarDateFromServerDateServer(): String {
-            var persianTime = CalendarTool().getNextYearFullTime(0)
-            return persianTime
+            return CalendarTool().getNextYearFullTime(0)
         }
 
 

@@ -28,11 +28,6 @@ class FCM : FirebaseMessagingService() {
 
         // Check if message contains a data payload.
         if (remoteMessage.data.isNotEmpty()) {
-            // A missing key becomes the string "null" through toString, not a Kotlin null.
-            val body = remoteMessage.data["body"].toString()
-            val title = remoteMessage.data["title"].toString()
-            val OrderId = remoteMessage.data["OrderId"].toString()
-
             Log.e("test", "Message data payload: " + remoteMessage.data)
         }
 

@@ -22,18 +22,14 @@ class HelperPrice {
 
             // Keeps at most two decimals, e.g. "1234567.891" gives "1,234,567.89".
             val formatter = DecimalFormat("###,###.##", formatSymbols)
-            val yourFormattedString = formatter.format(number)
-
-            return yourFormattedString
+            return formatter.format(number)
         }
 
         fun getDecimalFormat(number: Double): String {
 
             // Keeps up to four decimals, e.g. 3.14159 gives "3.1416".
             val formatter = DecimalFormat("##.####")
-            val yourFormattedString = formatter.format(number)
-
-            return yourFormattedString
+            return formatter.format(number)
         }
     }
 }

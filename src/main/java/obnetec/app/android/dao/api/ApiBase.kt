@@ -3,7 +3,6 @@ package obnetec.app.android.dao.api
 import android.content.Context
 import android.net.ConnectivityManager
 import com.google.gson.Gson
-import kotlin.io.readText
 import obnetec.app.android.App
 import obnetec.app.android.R
 import obnetec.app.android.dao.api.ApiDelegates.OnWebServicesResponse

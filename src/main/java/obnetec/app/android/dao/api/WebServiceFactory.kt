@@ -300,9 +300,7 @@ interface WebServiceFactory {
 
                 // Accept is set on every request, authenticated or not.
                 requestBuilder.addHeader("Accept", "application/json")
-                val request = requestBuilder.build()
-                val response = chain.proceed(request)
-                response
+                chain.proceed(requestBuilder.build())
             }
                 .readTimeout(5, TimeUnit.MINUTES)
                 .callTimeout(5, TimeUnit.MINUTES)

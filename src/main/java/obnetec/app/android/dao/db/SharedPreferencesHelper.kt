@@ -85,7 +85,7 @@ class SharedPreferencesHelper(private val context: Context) {
         return Gson().fromJson(
             value,
             ResponseUser::class.java
-        ) ?: return null
+        )
     }
 
     fun saveUser(userData: ResponseUser) {

@@ -42,7 +42,7 @@ class AdapterProduct(private val context: Context, private val items: ArrayList<
 
         mainHolder.binding.tvName.text = item.name
         // The price goes through HelperPrice in string form, then the currency suffix is appended.
-        mainHolder.binding.tvPrice.text = HelperPrice.getFormattedPrice(item.price.toString()) + " تومان"
+        mainHolder.binding.tvPrice.text = HelperPrice.getFormattedPrice(item.price) + " تومان"
         // Here brand is plain text. The basket row uses brand.name instead.
         mainHolder.binding.tvDetail.text = item.brand
 

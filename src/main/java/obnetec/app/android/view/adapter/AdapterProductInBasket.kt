@@ -49,7 +49,7 @@ class AdapterProductInBasket(private val context: Context, private val items: Ar
         mainHolder.binding.tvName.text = item.name
         // tvQuantity is also updated directly by the plus and minus taps, without a rebind.
         mainHolder.binding.tvQuantity.text = item.count.toString()
-        mainHolder.binding.tvPrice.text = HelperPrice.getFormattedPrice(item.price.toString()) + " تومان"
+        mainHolder.binding.tvPrice.text = HelperPrice.getFormattedPrice(item.price) + " تومان"
         mainHolder.binding.tvDetail.text = item.brand.name
 
         mainHolder.binding.root.setOnClickListener {

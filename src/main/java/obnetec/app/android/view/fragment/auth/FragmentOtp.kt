@@ -201,7 +201,7 @@ class FragmentOtp : FragmentBase() {
                 ApiDelegates.OnWebServicesResponse {
                 override fun onSuccess(response: Any) {
                     if (!isAdded) return
-                    startActivity((Intent(requireActivity(), ActivityMain::class.java)))
+                    startActivity(Intent(requireActivity(), ActivityMain::class.java))
                     // finishAffinity removes the activities below, so Back from ActivityMain
                     // cannot return to the auth screens.
                     requireActivity().finishAffinity()
@@ -371,14 +371,14 @@ class FragmentOtp : FragmentBase() {
                 device_brand = Build.BRAND.toRequestBody(MultipartBody.FORM),
                 os_version = Build.VERSION.SDK_INT.toString().toRequestBody(MultipartBody.FORM),
                 app_version = App.currentVersion.toString().toRequestBody(MultipartBody.FORM),
-                extra_info = Build.MODEL.toString().toRequestBody(MultipartBody.FORM),
+                extra_info = Build.MODEL.toRequestBody(MultipartBody.FORM),
                 avatar = filePart
             ),
             object :
                 ApiDelegates.OnWebServicesResponse {
                 override fun onSuccess(response: Any) {
                     val data = Gson().toJsonTree(response).asJsonObject.toString()
-                    val result = Gson().fromJson<ResponseOtpMain>(data, ResponseOtpMain::class.java)
+                    val result = Gson().fromJson(data, ResponseOtpMain::class.java)
                     SharedPreferencesHelper(App.requireContext()).saveUser(result.user)
                     showToast("ثبت نام شما با موفقیت انجام شد.", this@FragmentOtp)
                     SharedPreferencesHelper(App.requireContext()).sharedPreferencesSave(
@@ -389,7 +389,7 @@ class FragmentOtp : FragmentBase() {
                     // Same exit as after a password change. The auth stack is cleared once the
                     // token and user are stored.
                     if (!isAdded) return
-                    startActivity((Intent(requireActivity(), ActivityMain::class.java)))
+                    startActivity(Intent(requireActivity(), ActivityMain::class.java))
                     requireActivity().finishAffinity()
                 }
 

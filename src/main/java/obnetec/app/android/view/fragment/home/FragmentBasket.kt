@@ -1,6 +1,5 @@
 package obnetec.app.android.view.fragment.home
 
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -9,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.LifecycleOwner
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -74,7 +72,7 @@ class FragmentBasket : FragmentBase() {
             }
 
             override fun onDelete(item: ResponseProductDetail, position: Int) {
-                val alert = AlertDialog.Builder(requireActivity() as Context)
+                val alert = AlertDialog.Builder(requireActivity())
                 alert.setTitle("حذف از سبد")
                 alert.setMessage("آیا این محصول از سبد خرید حذف شود؟")
                 alert.setPositiveButton("بله") { _, _ ->
@@ -270,7 +268,7 @@ class FragmentBasket : FragmentBase() {
                         ResponseKeyValue(
                             item.name,
                             HelperPrice.getFormattedPrice(item.price) + " تومان",
-                            item.price.toString(),
+                            item.price,
                             item.id.toString()
                         )
                     )
@@ -302,7 +300,7 @@ class FragmentBasket : FragmentBase() {
     }
 
     private fun loadBasket() {
-        App.db.appDao().getAllBasketLive().observe(requireActivity() as LifecycleOwner) { list ->
+        App.db.appDao().getAllBasketLive().observe(requireActivity()) { list ->
             productList.clear()
             list.forEach {
                 val product = it.product

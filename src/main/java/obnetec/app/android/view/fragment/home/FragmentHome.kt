@@ -59,7 +59,7 @@ class FragmentHome : FragmentBase() {
                 val timeInMillis: Long = System.currentTimeMillis()
                 // Integer division drops the part hour, so a refresh happens only after 25 full
                 // hours. For example, 90,000,000 ms / 3,600,000 = 25 hours, which is more than 24.
-                val durationInHours: Long = ((timeInMillis - lastUpdateTime.toLong()) / (1000 * 60 * 60)).toLong()
+                val durationInHours: Long = (timeInMillis - lastUpdateTime.toLong()) / (1000 * 60 * 60)
                 if (durationInHours > 24) {
                     // The cached lists fill the spinners at once, and updateAllBaseData then
                     // replaces them when its responses arrive.

@@ -117,7 +117,7 @@ class FragmentProductDetail : FragmentBase() {
 
         binding.tvName.text = productDetail.name
         if (productDetail.remaining > 0) {
-            binding.tvFound.text = "${productDetail.remaining.toString()} عدد موجود در انبار"
+            binding.tvFound.text = "${productDetail.remaining} عدد موجود در انبار"
             binding.tvFound.setTextColor(ContextCompat.getColor(App.requireContext(), R.color.green))
         } else {
             binding.tvFound.text = "نا موجود"
@@ -217,11 +217,10 @@ class FragmentProductDetail : FragmentBase() {
             object : ApiDelegates.OnWebServicesResponse {
                 override fun onSuccess(response: Any) {
                     // asJsonObject throws if the body is not a JSON object.
-                    val rp: ResponseProductDetail = Gson().fromJson(
+                    productDetail = Gson().fromJson(
                         Gson().toJsonTree(response).asJsonObject.toString(),
                         ResponseProductDetail::class.java
                     )
-                    productDetail = rp
                     // loadData needs productDetail, so it must run after the assignment.
                     loadData()
                 }

@@ -136,7 +136,6 @@ class FragmentChangeProfile : FragmentBase() {
             // HTTP method override sent as a form part
             val httpBody = "PUT".toRequestBody(MultipartBody.FORM)
             val nameBody = binding.edtName.text.toString().toRequestBody(MultipartBody.FORM)
-            val mobileBody = binding.edtMobile.text.toString().toRequestBody(MultipartBody.FORM)
             val phoneBody = binding.edtPhone.text.toString().toRequestBody(MultipartBody.FORM)
             val cityBody = currentCity!!.id.toString().toRequestBody(MultipartBody.FORM)
             val addressBody = binding.edtAddress.text.toString().toRequestBody(MultipartBody.FORM)
@@ -155,7 +154,7 @@ class FragmentChangeProfile : FragmentBase() {
             ), object : ApiDelegates.OnWebServicesResponse {
                 override fun onSuccess(response: Any) {
                     val response =
-                        Gson().fromJson(Gson().toJsonTree(response).asJsonObject.toString(), ResponsePublic::class.java) as ResponsePublic
+                        Gson().fromJson(Gson().toJsonTree(response).asJsonObject.toString(), ResponsePublic::class.java)
 
                     showToast("پروفایل آپدیت شد.", this@FragmentChangeProfile)
                     if (!isAdded) return
@@ -214,9 +213,9 @@ class FragmentChangeProfile : FragmentBase() {
 
                 val list = arrayListOf<String>()
                 provinceList.forEach {
-                    // Every entry must have a name, or `!!` throws. Names keep the same order as
-                    // provinceList, so a spinner position indexes that list directly.
-                    list.add(it.name!!)
+                    // Names keep the same order as provinceList, so a spinner position indexes
+                    // that list directly.
+                    list.add(it.name)
                 }
 
                 val adapter = ArrayAdapter(requireContext(), R.layout.spinner_textview_no_padding, list)
@@ -278,7 +277,7 @@ class FragmentChangeProfile : FragmentBase() {
 
                 val list = arrayListOf<String>()
                 cityList.forEach {
-                    list.add(it.name!!)
+                    list.add(it.name)
                 }
 
                 val adapter = ArrayAdapter(requireContext(), R.layout.spinner_textview_no_padding, list)

@@ -243,13 +243,13 @@ class FragmentProfile : FragmentBase() {
                     // The response arrives as Any, so it is turned into a JSON tree and back into
                     // a string to parse it as ResponseProfile. asJsonObject throws if the response
                     // does not serialize to a JSON object.
-                    val element = Gson().toJsonTree(response)
-                    val jsonObj = element.asJsonObject
-                    val res = jsonObj.toString()
-                    val user = Gson().fromJson(res, ResponseProfile::class.java)
+                    val profile = Gson().fromJson(
+                        Gson().toJsonTree(response).asJsonObject.toString(),
+                        ResponseProfile::class.java
+                    )
                     // Save first: loadProfileData reads the user back from SharedPreferences, not
                     // from this response.
-                    SharedPreferencesHelper(App.requireContext()).saveUser(user.user)
+                    SharedPreferencesHelper(App.requireContext()).saveUser(profile.user)
                     if (_binding == null) return
                     loadProfileData()
                 }
