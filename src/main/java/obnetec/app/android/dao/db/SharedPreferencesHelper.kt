@@ -32,8 +32,8 @@ class SharedPreferencesHelper(private val context: Context) {
      */
     private fun sharedPreferencesLoadObject(key: String, defValue: Any): Any {
 
-        // Mode 0 equals MODE_PRIVATE, the same file that saving writes.
-        val sp = context.getSharedPreferences(context.packageName, 0)
+        // The same file that saving writes.
+        val sp = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
         return when (defValue) {
             is Int -> sp.getInt(key, defValue)
             is Boolean -> sp.getBoolean(key, defValue)
@@ -47,7 +47,7 @@ class SharedPreferencesHelper(private val context: Context) {
      */
     fun deleteAll() {
 
-        val sharedPreferences = context.getSharedPreferences(context.packageName, 0)
+        val sharedPreferences = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
         sharedPreferences.edit().clear().apply()
     }
 

@@ -232,8 +232,9 @@ class FragmentOtp : FragmentBase() {
 
 
     private fun startCounter() {
-        // 60000 + 30000 = 90000 ms, so the countdown starts at 01:30 and ticks once a second.
-        val counterVal: Long = (60000 * 1) + (1000 * 30)
+        // App.ACTIVATE_ACCOUNT is 90000 ms, so the countdown starts at 01:30 and ticks once a
+        // second.
+        val counterVal: Long = App.ACTIVATE_ACCOUNT
         countDownTimer = object : CountDownTimer(counterVal, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // The UI is touched only while the fragment is visible, because setTimerText goes

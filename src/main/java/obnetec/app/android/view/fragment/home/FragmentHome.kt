@@ -363,7 +363,7 @@ class FragmentHome : FragmentBase() {
     }
 
     private fun getAllProduct() {
-        val allProduct = retrofitService.getAllProduct("1", "30")
+        val allProduct = retrofitService.getAllProduct("1", App.PAGE_SIZE.toString())
         ApiBase().execute(allProduct, object : ApiDelegates.OnWebServicesResponse {
             override fun onSuccess(response: Any) {
                 val dataJson = Gson().toJsonTree(response).asJsonArray

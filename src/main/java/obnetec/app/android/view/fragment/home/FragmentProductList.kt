@@ -61,7 +61,7 @@ class FragmentProductList : FragmentBase() {
 
         showLoading()
         ApiBase().execute(
-            retrofitService.getAllFavoriteProduct("1", "30"),
+            retrofitService.getAllFavoriteProduct("1", App.PAGE_SIZE.toString()),
             object : ApiDelegates.OnWebServicesResponse {
                 override fun onSuccess(response: Any) {
                     // The response arrives untyped, so the JSON round trip rebuilds

@@ -80,10 +80,10 @@ class FragmentSearch : FragmentBase() {
                 Constant.getBrandId().toString(),
                 Constant.getCarId().toString(),
                 "1",
-                "30"
+                App.PAGE_SIZE.toString()
             )
         } else {
-            retrofitService.getAllProductByCar(Constant.getCarId().toString(), "1", "30")
+            retrofitService.getAllProductByCar(Constant.getCarId().toString(), "1", App.PAGE_SIZE.toString())
         }
         ApiBase().execute(
             call,
